@@ -1,0 +1,110 @@
+package dlan.tools.project.api;
+
+import dlan.tools.project.entity.RewardEntity;
+import dlan.tools.project.entity.RewardEntityPay;
+import dlan.tools.project.entity.UserEntity;
+import dlan.tools.project.entity.WxLoginApiBean;
+import dlan.tools.project.entity.base.BaseCodeBeen;
+import dlan.tools.project.entity.base.BaseConfigBeen;
+
+import io.reactivex.l_2;
+
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.RequestBody;
+
+/**
+ * Process-wide facade that forwards every ApiService call unchanged to one ApiServiceImpl; callers
+ * get the same delegate for the life of the process.
+ */
+public class SingletonApiService implements ApiService{
+    private static SingletonApiService instance;
+    private ApiService delegate;
+
+    private SingletonApiService(ApiService delegate){
+        this.delegate = delegate;
+    }
+
+    /**
+     * Double-checked locking creates the instance lazily on first call; the field is not volatile,
+     * so the unsynchronized first read carries no visibility guarantee.
+     */
+    public static SingletonApiService getInstance(){
+        if(null == instance){
+            synchronized (SingletonApiService.class){
+                // Second null check stops two threads that both passed the outer check from each
+                // building an instance.
+                if(null == instance){
+                    instance = new SingletonApiService(new ApiServiceImpl());
+                }
+            }
+        }
+        return instance;
+    }
+
+    @Override
+    public l_2<WxLoginApiBean> wxLogin(RequestBody body) {
+        return delegate.wxLogin(body);
+    }
+
+    @Override
+    public l_2<RewardEntityPay> buy(RequestBody body) {
+        return delegate.buy(body);
+    }
+
+    @Override
+    public l_2<String> getUrl(String url) {
+        return delegate.getUrl(url);
+    }
+
+    @Override
+    public l_2<List<RewardEntity>> getBuyInfo(RequestBody body) {
+        return delegate.getBuyInfo(body);
+    }
+
+    @Override
+    public l_2<String> postUrl(String url, RequestBody body) {
+        return delegate.postUrl(url,body);
+    }
+
+    @Override
+    public l_2<UserEntity> getUserInfo(RequestBody body) {
+        return delegate.getUserInfo(body);
+    }
+
+    @Override
+    public l_2<BaseCodeBeen> feedBack(RequestBody body) {
+        return delegate.feedBack(body);
+    }
+
+    @Override
+    public l_2<List<BaseConfigBeen>> getConfigs(String... configNames) {
+        return delegate.getConfigs(configNames);
+    }
+
+    @Override
+    public l_2<String> getPage(String url, Map<String, String> headers) {
+        return delegate.getPage(url,headers);
+    }
+
+    @Override
+    public l_2<String> getPageWithFlag(String url, Map<String, String> params, boolean byPass) {
+        return delegate.getPageWithFlag(url,params,byPass);
+    }
+
+    @Override
+    public l_2<String> getVersion() {
+        return delegate.getVersion();
+    }
+
+    @Override
+    public l_2<String> postPageWithFlag(String url, RequestBody body, Map<String, String> headers, boolean byPass) {
+        return delegate.postPageWithFlag(url,body,headers,byPass);
+    }
+
+    @Override
+    public l_2<String> postPage(String url, RequestBody body, Map<String, String> headers) {
+        return delegate.postPage(url,body,headers);
+    }
+}

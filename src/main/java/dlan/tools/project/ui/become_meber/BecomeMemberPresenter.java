@@ -1,0 +1,64 @@
+package dlan.tools.project.ui.become_meber;
+
+import mvp.BaseView;
+
+import dlan.tools.project.api.utils.CommonSubscriber;
+import dlan.tools.project.api.utils.RequestBodies;
+import dlan.tools.project.api.SingletonApiService;
+import dlan.tools.project.entity.RewardEntity;
+import dlan.tools.project.entity.RewardEntityPay;
+
+import java.util.List;
+import java.util.Map;
+
+public class BecomeMemberPresenter extends BecomeMemberContract.Presenter {
+
+    public static BaseView getBecomeMemberView(BecomeMemberPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static BaseView getRewardView(BecomeMemberPresenter presenter) {
+        return presenter.view;
+    }
+
+    @Override
+    public void loadBecomeMembers(Map<String, String> parames) {
+        addSubscription(SingletonApiService.getInstance()
+                .getBuyInfo(RequestBodies.buildFormBody(parames))
+                .z0(getLifecycleProvider().bindToLifecycle())
+                .p6(new CommonSubscriber<List<RewardEntity>>(view) {
+                    @Override
+                    public void onNext(List<RewardEntity> entities) {
+                        super.onNext(entities);
+                        ((BecomeMemberContract.View2) getBecomeMemberView(BecomeMemberPresenter.this))
+                                .returnBecomeMemberList(entities);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                    }
+                }));
+    }
+
+    @Override
+    public void loadRewardPay(Map<String, String> parames) {
+        addSubscription(SingletonApiService.getInstance()
+                .buy(RequestBodies.buildFormBody(parames))
+                .z0(getLifecycleProvider().bindToLifecycle())
+                .p6(new CommonSubscriber<RewardEntityPay>(view) {
+                    @Override
+                    public void onNext(RewardEntityPay rewardEntityPay) {
+                        super.onNext(rewardEntityPay);
+                        ((BecomeMemberContract.View2) getRewardView(BecomeMemberPresenter.this))
+                                .returnRewardUrl(rewardEntityPay);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                    }
+                }));
+    }
+
+}

@@ -1,0 +1,24 @@
+package dlan.tools.project.ui.index_mine;
+
+import mvp.BasePresenter;
+import mvp.BaseView;
+
+import dlan.tools.project.entity.UserEntity;
+
+import java.util.Map;
+
+public interface MineContract {
+  /**
+   * View callback for the user profile request.
+   */
+  interface MineView extends BaseView {
+    void onUserInfoLoaded(UserEntity entity);
+  }
+
+  /**
+   * Presenter that fetches the user profile with form parameters.
+   */
+  abstract class MinePresenter extends BasePresenter<MineView> {
+    public abstract void fetchUserInfo(Map<String, String> map);
+  }
+}

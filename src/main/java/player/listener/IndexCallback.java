@@ -1,0 +1,7 @@
+package player.listener;
+
+public interface IndexCallback {
+
+    void onIndexChanged(int index);
+
+}
