@@ -10,18 +10,20 @@ import android.os.Looper;
 import androidx.annotation.Nullable;
 import androidx.multidex.MultiDex;
 
-import com.chad.library.adapter.base.module.f_2;
+import com.chad.library.adapter.base.module.LoadMoreModuleConfig;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.google.android.exoplayer2.upstream.TransferListener;
-import com.liulishuo.filedownloader.w_2;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.lxj.xpopup.XPopup;
+import com.shuyu.gsyvideoplayer.cache.CacheFactory;
+import com.shuyu.gsyvideoplayer.player.IjkPlayerManager;
 import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
 import com.cylavex.xwebview.sniffer.SnifferAidlUtil;
 import com.umeng.commonsdk.UMConfigure;
 
-import cache.PlayerCacheFactory;
 import app.prefs.ConstantsSpHelper;
 import app.prefs.UserSpHelper;
 import dlan.tools.project.api.interceptor.LoggingInterceptor;
@@ -68,9 +70,9 @@ public class App extends Application {
      * 初始化各种Adapter配置
      */
     private void initAdapterAndPopup(){
-        f_2.c(new PageLoadMoreView());
-        com.lxj.xpopup.b_2.j(getResources().getColor(R.color.colorPrimary));
-        com.lxj.xpopup.b_2.i(getResources().getColor(R.color.black));
+        LoadMoreModuleConfig.setDefLoadMoreView(new PageLoadMoreView());
+        XPopup.setPrimaryColor(getResources().getColor(R.color.colorPrimary));
+        XPopup.setNavigationBarColor(getResources().getColor(R.color.black));
     }
 
     /**
@@ -141,12 +143,12 @@ public class App extends Application {
         //切换使用Exo播放
         PlayerFactory.setPlayManager(Exo2PlayerManager.class);
 
-        PlayerCacheFactory.setCacheManager(ExoPlayerCacheManager.class);
+        CacheFactory.setCacheManager(ExoPlayerCacheManager.class);
         //使用系统默认的SSL证书链校验
         ExoSourceManager.setSkipSSLChain(false);
         // This call must come before the listener is set so the player manager is configured
         // first.
-        com.shuyu.gsyvideoplayer.player.d_2.j(8);
+        IjkPlayerManager.setLogLevel(8);
         if (isDebug()) {
             Debuger.enable();
         }
@@ -216,7 +218,7 @@ public class App extends Application {
         initUmengPreInit();
         initDatabase();
         initAdapterAndPopup();
-        w_2.H(this);
+        FileDownloader.setup(this);
         initLoggingInterceptor();
         initPlayer();
         initSniffer();

@@ -13,7 +13,7 @@ import com.umeng.commonsdk.listener.OnGetOaidListener;
 
 import app.config.AppConstants;
 import app.prefs.ConstantsSpHelper;
-import event.EventBusHelper;
+import dlan.tools.project.base.mvp.EventBusHelper;
 import dlan.tools.project.api.SingletonApiService;
 import dlan.tools.project.api.utils.CommonSubscriber;
 import dlan.tools.project.common.manager.CastManager;

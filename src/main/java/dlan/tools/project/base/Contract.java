@@ -1,7 +1,7 @@
 package dlan.tools.project.base;
 
-import mvp.BasePresenter;
-import mvp.BaseView;
+import dlan.tools.project.base.mvp.BasePresenter;
+import dlan.tools.project.base.mvp.BaseView;
 
 public interface Contract {
     /**

@@ -2,7 +2,7 @@ package dlan.tools.project.base;
 
 import android.util.ArrayMap;
 
-import mvp.BaseView;
+import dlan.tools.project.base.mvp.BaseView;
 
 import dlan.tools.project.api.SingletonApiService;
 import dlan.tools.project.api.utils.CommonSubscriber;

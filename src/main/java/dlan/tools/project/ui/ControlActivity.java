@@ -8,7 +8,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.SeekBar;
 
-import presenter.BasePresenter;
+import dlan.tools.project.base.mvp.BasePresenter;
 
 import com.hpplay.sdk.source.api.INewPlayerListener;
 import com.hpplay.sdk.source.api.LelinkSourceSDK;

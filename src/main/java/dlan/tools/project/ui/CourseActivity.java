@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import presenter.BasePresenter;
+import dlan.tools.project.base.mvp.BasePresenter;
 
 import dlan.tools.project.R;
 import dlan.tools.project.base.mvp.AppBarActivity;

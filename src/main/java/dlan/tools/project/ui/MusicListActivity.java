@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import presenter.BasePresenter;
+import dlan.tools.project.base.mvp.BasePresenter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.Html;
 import android.text.method.LinkMovementMethod;
 
-import presenter.BasePresenter;
+import dlan.tools.project.base.mvp.BasePresenter;
 
 import dlan.tools.project.api.SingletonApiService;
 import dlan.tools.project.api.utils.CommonSubscriber;

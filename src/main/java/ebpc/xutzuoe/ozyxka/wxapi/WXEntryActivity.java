@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import event.EventBusHelper;
+import dlan.tools.project.base.mvp.EventBusHelper;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.tencent.mm.opensdk.modelbase.BaseReq;

@@ -2,8 +2,8 @@ package dlan.tools.project.api.utils;
 
 import app.prefs.UserSpHelper;
 
-import mvp.BaseView;
-import mvp.EventBusHelper;
+import dlan.tools.project.base.mvp.BaseView;
+import dlan.tools.project.base.mvp.EventBusHelper;
 
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import presenter.BasePresenter;
+import dlan.tools.project.base.mvp.BasePresenter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.shizhefei.view.coolrefreshview.CoolRefreshView;

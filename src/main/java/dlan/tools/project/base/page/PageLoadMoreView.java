@@ -4,11 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import dlan.tools.project.R;
-
-import loadmore.BaseLoadMoreView;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -12,7 +12,7 @@ import com.imuxuan.floatingview.FloatingView;
 
 import app.prefs.SettingSpHelper;
 
-import activities.ActivityStack;
+import dlan.tools.project.base.mvp.ActivityStack;
 
 import dlan.tools.project.common.ToastUtils;
 import dlan.tools.project.common.utils.LogUtils;

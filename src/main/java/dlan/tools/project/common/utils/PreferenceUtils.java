@@ -16,15 +16,15 @@ public class PreferenceUtils {
         return App.getContext().getSharedPreferences(pref_name, Context.MODE_PRIVATE);
     }
 
-    public static boolean getBoolean2(String pref_name,String key, boolean defaultValue) {
+    public static boolean getBoolean(String pref_name,String key, boolean defaultValue) {
         return getPreferences(pref_name).getBoolean(key, defaultValue);
     }
 
-    public static String getString2(String pref_name,String key, String defaultValue) {
+    public static String getString(String pref_name,String key, String defaultValue) {
         return getPreferences(pref_name).getString(key, defaultValue);
     }
 
-    public static int getInt2(String pref_name,String key,int defValue){
+    public static int getInt(String pref_name,String key,int defValue){
         return getPreferences(pref_name).getInt(key, defValue);
     }
 

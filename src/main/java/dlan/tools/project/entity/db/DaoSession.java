@@ -2,34 +2,34 @@ package dlan.tools.project.entity.db;
 
 import java.util.Map;
 
-import org.greenrobot.greendao.internal.a_2;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-import p2.c_2;
+import org.greenrobot.greendao.AbstractDaoSession;
 
-import t2.d_2;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
  ** Expose the DAOs instances.
  */
-public class DaoSession extends c_2 {
+public class DaoSession extends AbstractDaoSession {
 
-    private final a_2 historyEntityDBDaoConfig;
-    private final a_2 historySearchEntityDBDaoConfig;
+    private final DaoConfig historyEntityDBDaoConfig;
+    private final DaoConfig historySearchEntityDBDaoConfig;
 
     private final HistoryEntityDBDao historyEntityDBDao;
     private final HistorySearchEntityDBDao historySearchEntityDBDao;
 
-    public DaoSession(org.greenrobot.greendao.database.a_2 db, d_2 type, Map<Class<? extends p2.a_2<?, ?>>,
-        a_2> daoConfigMap) {
+    public DaoSession(org.greenrobot.greendao.database.Database db, IdentityScopeType type, Map<Class<? extends org.greenrobot.greendao.AbstractDao<?, ?>>,
+        DaoConfig> daoConfigMap) {
         super(db);
 
         // Cloning keeps d(type) on this session's copy, so the map shared through DaoMaster is
         // untouched. A DAO missing from the map throws here.
         historyEntityDBDaoConfig = daoConfigMap.get(HistoryEntityDBDao.class).clone();
-        historyEntityDBDaoConfig.d(type);
+        historyEntityDBDaoConfig.initIdentityScope(type);
 
         historySearchEntityDBDaoConfig = daoConfigMap.get(HistorySearchEntityDBDao.class).clone();
-        historySearchEntityDBDaoConfig.d(type);
+        historySearchEntityDBDaoConfig.initIdentityScope(type);
 
         // DAOs are built only after their configs have been set up for this session.
         historyEntityDBDao = new HistoryEntityDBDao(historyEntityDBDaoConfig, this);
@@ -43,8 +43,8 @@ public class DaoSession extends c_2 {
      * Any DAO added to this session needs its config handled here as well.
      */
     public void clear() {
-        historyEntityDBDaoConfig.a();
-        historySearchEntityDBDaoConfig.a();
+        historyEntityDBDaoConfig.clearIdentityScope();
+        historySearchEntityDBDaoConfig.clearIdentityScope();
     }
 
     public HistoryEntityDBDao getHistoryEntityDBDao() {

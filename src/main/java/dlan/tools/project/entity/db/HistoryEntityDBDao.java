@@ -3,15 +3,15 @@ package dlan.tools.project.entity.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.greendao.database.c_2;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import p2.a_2;
-import p2.i_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
 /**
  ** DAO for table "HISTORY_ENTITY_DB".
  */
-public class HistoryEntityDBDao extends a_2<HistoryEntityDB, Long> {
+public class HistoryEntityDBDao extends AbstractDao<HistoryEntityDB, Long> {
 
     public static final String TABLENAME = "HISTORY_ENTITY_DB";
 
@@ -24,31 +24,31 @@ public class HistoryEntityDBDao extends a_2<HistoryEntityDB, Long> {
          * Column order must agree here, in createTable, in both bindValues and in readEntity.
          * Ordinal n is bind index n+1 and cursor column offset+n.
          */
-        public final static i_2 Id = new i_2(0, Long.class, "id", true, "_id");
-        public final static i_2 WebTitle = new i_2(1, String.class, "webTitle", false, "WEB_TITLE");
-        public final static i_2 WebUrl = new i_2(2, String.class, "webUrl", false, "WEB_URL");
-        public final static i_2 Collection = new i_2(3, boolean.class, "collection", false, "COLLECTION");
-        public final static i_2 IconBitmapStr = new i_2(4, String.class, "iconBitmapStr", false, "ICON_BITMAP_STR");
-        public final static i_2 Time = new i_2(5, long.class, "time", false, "TIME");
-        public final static i_2 IsScreen = new i_2(6, boolean.class, "isScreen", false, "IS_SCREEN");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property WebTitle = new Property(1, String.class, "webTitle", false, "WEB_TITLE");
+        public final static Property WebUrl = new Property(2, String.class, "webUrl", false, "WEB_URL");
+        public final static Property Collection = new Property(3, boolean.class, "collection", false, "COLLECTION");
+        public final static Property IconBitmapStr = new Property(4, String.class, "iconBitmapStr", false, "ICON_BITMAP_STR");
+        public final static Property Time = new Property(5, long.class, "time", false, "TIME");
+        public final static Property IsScreen = new Property(6, boolean.class, "isScreen", false, "IS_SCREEN");
     }
 
 
-    public HistoryEntityDBDao(org.greenrobot.greendao.internal.a_2 config) {
+    public HistoryEntityDBDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
 
-    public HistoryEntityDBDao(org.greenrobot.greendao.internal.a_2 config, DaoSession daoSession) {
+    public HistoryEntityDBDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(org.greenrobot.greendao.database.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // With ifNotExists, creating the table again does nothing instead of failing.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.b(
+        db.execSQL(
             "CREATE TABLE " + constraint + "\"HISTORY_ENTITY_DB\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"WEB_TITLE\" TEXT," + // 1: webTitle
@@ -62,46 +62,46 @@ public class HistoryEntityDBDao extends a_2<HistoryEntityDB, Long> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(org.greenrobot.greendao.database.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"HISTORY_ENTITY_DB\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     /**
      * @inheritdoc
      */
     @Override
-    public final void bindValues(c_2 stmt, HistoryEntityDB entity) {
+    public final void bindValues(DatabaseStatement stmt, HistoryEntityDB entity) {
         // Mirrors the SQLiteStatement overload below step for step; keep the two in step.
-        stmt.g();
+        stmt.clearBindings();
 
         Long id = entity.getId();
         // A null id is left unbound, so NULL is inserted and AUTOINCREMENT assigns the next row
         // id.
         if (id != null) {
-            stmt.d(1, id);
+            stmt.bindLong(1, id);
         }
 
         String webTitle = entity.getWebTitle();
         if (webTitle != null) {
-            stmt.b(2, webTitle);
+            stmt.bindString(2, webTitle);
         }
 
         String webUrl = entity.getWebUrl();
         if (webUrl != null) {
-            stmt.b(3, webUrl);
+            stmt.bindString(3, webUrl);
         }
         // Booleans are stored as 1 or 0 in NOT NULL INTEGER columns. readEntity treats any nonzero
         // value as true.
-        stmt.d(4, entity.getCollection() ? 1L : 0L);
+        stmt.bindLong(4, entity.getCollection() ? 1L : 0L);
 
         String iconBitmapStr = entity.getIconBitmapStr();
         if (iconBitmapStr != null) {
-            stmt.b(5, iconBitmapStr);
+            stmt.bindString(5, iconBitmapStr);
         }
         // Primitive fields are always bound, which matches their NOT NULL columns.
-        stmt.d(6, entity.getTime());
-        stmt.d(7, entity.getIsScreen() ? 1L : 0L);
+        stmt.bindLong(6, entity.getTime());
+        stmt.bindLong(7, entity.getIsScreen() ? 1L : 0L);
     }
 
     @Override

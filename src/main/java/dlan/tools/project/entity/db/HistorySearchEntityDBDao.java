@@ -3,15 +3,15 @@ package dlan.tools.project.entity.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.greendao.database.c_2;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import p2.a_2;
-import p2.i_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
 /**
  ** DAO for table "HISTORY_SEARCH_ENTITY_DB".
  */
-public class HistorySearchEntityDBDao extends a_2<HistorySearchEntityDB, Long> {
+public class HistorySearchEntityDBDao extends AbstractDao<HistorySearchEntityDB, Long> {
 
     public static final String TABLENAME = "HISTORY_SEARCH_ENTITY_DB";
 
@@ -24,27 +24,27 @@ public class HistorySearchEntityDBDao extends a_2<HistorySearchEntityDB, Long> {
          * Ordinals follow the table's column order. Bind index is ordinal+1, and cursor column is
          * offset+ordinal.
          */
-        public final static i_2 Id = new i_2(0, Long.class, "id", true, "_id");
-        public final static i_2 Time = new i_2(1, long.class, "time", false, "TIME");
-        public final static i_2 Keyword = new i_2(2, String.class, "keyword", false, "KEYWORD");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Time = new Property(1, long.class, "time", false, "TIME");
+        public final static Property Keyword = new Property(2, String.class, "keyword", false, "KEYWORD");
     }
 
 
-    public HistorySearchEntityDBDao(org.greenrobot.greendao.internal.a_2 config) {
+    public HistorySearchEntityDBDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
 
-    public HistorySearchEntityDBDao(org.greenrobot.greendao.internal.a_2 config, DaoSession daoSession) {
+    public HistorySearchEntityDBDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(org.greenrobot.greendao.database.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // With ifNotExists, creating the table again does nothing instead of failing.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.b(
+        db.execSQL(
             "CREATE TABLE " + constraint + "\"HISTORY_SEARCH_ENTITY_DB\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"TIME\" INTEGER NOT NULL ," + // 1: time
@@ -54,30 +54,30 @@ public class HistorySearchEntityDBDao extends a_2<HistorySearchEntityDB, Long> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(org.greenrobot.greendao.database.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"HISTORY_SEARCH_ENTITY_DB\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     /**
      * @inheritdoc
      */
     @Override
-    public final void bindValues(c_2 stmt, HistorySearchEntityDB entity) {
-        stmt.g();
+    public final void bindValues(DatabaseStatement stmt, HistorySearchEntityDB entity) {
+        stmt.clearBindings();
 
         Long id = entity.getId();
         // A null id is left unbound, so NULL is inserted and AUTOINCREMENT picks the row id.
         if (id != null) {
-            stmt.d(1, id);
+            stmt.bindLong(1, id);
         }
         // time is a primitive, always bound, and its column is NOT NULL.
-        stmt.d(2, entity.getTime());
+        stmt.bindLong(2, entity.getTime());
 
         String keyword = entity.getKeyword();
         // KEYWORD has no NOT NULL, so a null keyword is stored as NULL and read back as null.
         if (keyword != null) {
-            stmt.b(3, keyword);
+            stmt.bindString(3, keyword);
         }
     }
 

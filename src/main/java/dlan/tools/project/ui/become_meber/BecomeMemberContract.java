@@ -1,7 +1,7 @@
 package dlan.tools.project.ui.become_meber;
 
-import mvp.BasePresenter;
-import mvp.BaseView;
+import dlan.tools.project.base.mvp.BasePresenter;
+import dlan.tools.project.base.mvp.BaseView;
 
 import dlan.tools.project.entity.RewardEntity;
 import dlan.tools.project.entity.RewardEntityPay;

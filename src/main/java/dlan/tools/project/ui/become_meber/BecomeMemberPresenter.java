@@ -1,6 +1,6 @@
 package dlan.tools.project.ui.become_meber;
 
-import mvp.BaseView;
+import dlan.tools.project.base.mvp.BaseView;
 
 import dlan.tools.project.api.utils.CommonSubscriber;
 import dlan.tools.project.api.utils.RequestBodies;

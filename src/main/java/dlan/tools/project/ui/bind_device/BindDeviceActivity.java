@@ -12,8 +12,8 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import core.ActivityStack;
-import core.BasePresenter;
+import dlan.tools.project.base.mvp.ActivityStack;
+import dlan.tools.project.base.mvp.BasePresenter;
 
 import com.blankj.utilcode.util.y_2;
 import com.hpplay.sdk.source.api.LelinkSourceSDK;

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import mvp.BasePresenter;
-import mvp.EventBusHelper;
+import dlan.tools.project.base.mvp.BasePresenter;
+import dlan.tools.project.base.mvp.EventBusHelper;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lxj.xpopup.XPopup;

@@ -1,7 +1,7 @@
 package dlan.tools.project.ui.index_mine;
 
-import mvp.BasePresenter;
-import mvp.BaseView;
+import dlan.tools.project.base.mvp.BasePresenter;
+import dlan.tools.project.base.mvp.BaseView;
 
 import dlan.tools.project.entity.UserEntity;
 

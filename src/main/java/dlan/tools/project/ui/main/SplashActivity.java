@@ -10,8 +10,8 @@ import app.config.AppConstants;
 import app.prefs.ConstantsSpHelper;
 import app.prefs.SettingSpHelper;
 
-import core.ActivityStack;
-import core.BasePresenter;
+import dlan.tools.project.base.mvp.ActivityStack;
+import dlan.tools.project.base.mvp.BasePresenter;
 
 import com.bytedance.msdk.adapter.pangle.PangleNetworkRequestInfo;
 import com.bytedance.msdk.api.AdError;

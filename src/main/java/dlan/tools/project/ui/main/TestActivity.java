@@ -3,7 +3,7 @@ package dlan.tools.project.ui.main;
 import android.os.Bundle;
 import android.view.View;
 
-import core.BasePresenter;
+import dlan.tools.project.base.mvp.BasePresenter;
 
 import dlan.tools.project.base.mvp.BaseActivity;
 import dlan.tools.project.databinding.ActivityTestBinding;

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.lxj.xpopup.b_2;
 import com.tencent.bugly.beta.Beta;
 
-import core.ActivityStack;
+import dlan.tools.project.base.mvp.ActivityStack;
 
 import dlan.tools.project.api.SingletonApiService;
 import dlan.tools.project.api.utils.CommonSubscriber;

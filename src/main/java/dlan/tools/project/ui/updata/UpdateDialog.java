@@ -20,7 +20,7 @@ import com.liulishuo.filedownloader.util.FileDownloadUtils;
 import com.lxj.xpopup.b_2;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import core.ActivityStack;
+import dlan.tools.project.base.mvp.ActivityStack;
 
 import dlan.tools.project.R;
 import dlan.tools.project.common.utils.AppInfo;

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.viewbinding.ViewBinding;
 
-import presenter.BasePresenter;
+import dlan.tools.project.base.mvp.BasePresenter;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.player.IjkPlayerManager;

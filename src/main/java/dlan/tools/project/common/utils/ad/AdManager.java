@@ -41,14 +41,14 @@ public class AdManager {
     }
 
     public static AppAdKeyGroMoreConfig getGroMoreConfig() {
-        String json = PreferenceUtils.getString2("pref_setting_user", KEY_GRO_MORE_JSON, "");
+        String json = PreferenceUtils.getString("pref_setting_user", KEY_GRO_MORE_JSON, "");
         AppAdKeyGroMoreConfig config = JsonUtils.fromJson(json, AppAdKeyGroMoreConfig.class);
         if (config == null) return new AppAdKeyGroMoreConfig();
         return config;
     }
 
     public static AppAdSwitchBeen getShowConfig() {
-        String json = PreferenceUtils.getString2("pref_setting_user", KEY_SHOW_JSON, "");
+        String json = PreferenceUtils.getString("pref_setting_user", KEY_SHOW_JSON, "");
         AppAdSwitchBeen config = JsonUtils.fromJson(json, AppAdSwitchBeen.class);
         if (config == null) return new AppAdSwitchBeen();
         return config;
@@ -59,12 +59,12 @@ public class AdManager {
      * neither salt, including when nothing is stored yet, ads are shown.
      */
     public static boolean isAdShown() {
-        String time = PreferenceUtils.getString2("pref_setting_user", KEY_TIMESTAMP, "-1");
-        if (PreferenceUtils.getString2("pref_setting_user", KEY_CHECK, "-1").equals(EncryptUtils.encrypt(SALT_SHOWN + time))) {
+        String time = PreferenceUtils.getString("pref_setting_user", KEY_TIMESTAMP, "-1");
+        if (PreferenceUtils.getString("pref_setting_user", KEY_CHECK, "-1").equals(EncryptUtils.encrypt(SALT_SHOWN + time))) {
             LogUtils.log(TAG, "广告显示");
             return true;
         } else
-            if (PreferenceUtils.getString2("pref_setting_user", KEY_CHECK, "-1").equals(EncryptUtils.encrypt(SALT_HIDDEN + time))) {
+            if (PreferenceUtils.getString("pref_setting_user", KEY_CHECK, "-1").equals(EncryptUtils.encrypt(SALT_HIDDEN + time))) {
                 LogUtils.log(TAG, "广告不显示");
                 return false;
             } else {
@@ -100,7 +100,7 @@ public class AdManager {
         // The stored value is the time with the key name appended, and it is read back so that the
         // same string is hashed here and in isAdShown.
         PreferenceUtils.putString("pref_setting_user", KEY_TIMESTAMP, time + KEY_TIMESTAMP);
-        String time1 = PreferenceUtils.getString2("pref_setting_user", KEY_TIMESTAMP, "-1");
+        String time1 = PreferenceUtils.getString("pref_setting_user", KEY_TIMESTAMP, "-1");
         if (value) {
             PreferenceUtils.putString("pref_setting_user", KEY_CHECK, EncryptUtils.encrypt(SALT_SHOWN + time1));
             LogUtils.log(TAG, "设置是否显示广告: 显示" + EncryptUtils.encrypt(SALT_SHOWN + time1));
@@ -144,25 +144,25 @@ public class AdManager {
             if (insertIntervalTime > 30 * 1000) {
                 LogUtils.log(TAG, "showInsert：展示新插屏-半屏样式");
                 AdLoader loader = AdLoader.getInstance();
-                loader.setInsertListener(new AdLoader.InsertAdListener() {
+                loader.setInsertAdListener(new AdLoader.InsertAdListener() {
                     @Override
-                    public void onAdShown() {
+                    public void onInsertShow() {
                     }
                     @Override
-                    public void onAdClicked() {
+                    public void onInsertClicked() {
                     }
                     @Override
-                    public void onAdClosed() {
+                    public void onInsertClose() {
                     }
                     @Override
-                    public void onError(String message) {
+                    public void onInsertError(String message) {
                         // 插屏失败
                         LogUtils.log(TAG, "新插屏-半屏样式Error：开始启动普通插屏");
                         // On failure, falls back to the plain interstitial load.
                         AdLoader.getInstance().loadInsert(activity);
                     }
                 });
-                loader.showInsert(activity, getGroMoreConfig().getNew_insert_id_half(), false);
+                loader.showInsertAd(activity, getGroMoreConfig().getNew_insert_id_half(), false);
             } else {
                 // 展示旧插屏
                 LogUtils.log(TAG, "showInsert：展示旧插屏");
@@ -183,24 +183,24 @@ public class AdManager {
      */
     private static void loadInsertAd(Activity activity) {
         final AdLoader loader = AdLoader.getInstance();
-        loader.setInsertListener(new AdLoader.InsertAdListener() {
+        loader.setInsertAdListener(new AdLoader.InsertAdListener() {
             @Override
-            public void onAdShown() {
+            public void onInsertShow() {
             }
 
             @Override
-            public void onAdClicked() {
+            public void onInsertClicked() {
             }
 
             @Override
-            public void onAdClosed() {
+            public void onInsertClose() {
             }
 
             @Override
-            public void onError(String message) {
+            public void onInsertError(String message) {
                 // If both ids fail, each listener triggers the other, so whether this repeats
                 // depends on whether AdLoader replaces the listener.
-                AdLoader.getInstance().showInsert(activity, getGroMoreConfig().getNew_insert_id_half(), false);
+                AdLoader.getInstance().showInsertAd(activity, getGroMoreConfig().getNew_insert_id_half(), false);
             }
         });
         loader.loadInsert(activity);
@@ -231,33 +231,33 @@ public class AdManager {
                 @Override
                 public void onError(String message) {
                     LogUtils.log(TAG, "激励视频Error：开始启动新插屏全屏视频");
-                    loader.showInsert(activity, getGroMoreConfig().getNew_insert_id_full(), false);
+                    loader.showInsertAd(activity, getGroMoreConfig().getNew_insert_id_full(), false);
                 }
             });
 
             loader.showReward(activity, false);
         } else {
             if (getShowConfig().isTt_insert_full()) {
-                loader.setInsertListener(new AdLoader.InsertAdListener() {
+                loader.setInsertAdListener(new AdLoader.InsertAdListener() {
                     @Override
-                    public void onAdShown() {
+                    public void onInsertShow() {
                     }
 
                     @Override
-                    public void onAdClicked() {
+                    public void onInsertClicked() {
                     }
 
                     @Override
-                    public void onAdClosed() {
+                    public void onInsertClose() {
                     }
 
                     @Override
-                    public void onError(String message) {
+                    public void onInsertError(String message) {
                         LogUtils.log(TAG, "新插屏全屏视频Error：开始启动激励视频");
                         loader.showReward(activity, false);
                     }
                 });
-                loader.showInsert(activity, getGroMoreConfig().getNew_insert_id_full(), true);
+                loader.showInsertAd(activity, getGroMoreConfig().getNew_insert_id_full(), true);
             } else {
                 showInsertAd(activity);
             }

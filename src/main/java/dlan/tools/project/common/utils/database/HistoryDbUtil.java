@@ -1,6 +1,6 @@
 package dlan.tools.project.common.utils.database;
 
-import events.EventBusHelper;
+import dlan.tools.project.base.mvp.EventBusHelper;
 
 import dlan.tools.project.common.utils.StringUtils;
 import dlan.tools.project.entity.base.EventMessage;
@@ -43,11 +43,11 @@ public class HistoryDbUtil {
         }
         HistoryEntityDBDao historyDB = DatabaseHolder.getSession().getHistoryEntityDBDao();
         // Only collected rows that are not screen entries match; the first by Id is returned.
-        List<HistoryEntityDB> list = historyDB.queryBuilder().E(HistoryEntityDBDao.Properties.Id)
-                .M(HistoryEntityDBDao.Properties.Collection.b(true))
-                .M(HistoryEntityDBDao.Properties.WebUrl.b(url))
-                .M(HistoryEntityDBDao.Properties.IsScreen.b(false))
-                .e().n();
+        List<HistoryEntityDB> list = historyDB.queryBuilder().orderDesc(HistoryEntityDBDao.Properties.Id)
+                .where(HistoryEntityDBDao.Properties.Collection.eq(true))
+                .where(HistoryEntityDBDao.Properties.WebUrl.eq(url))
+                .where(HistoryEntityDBDao.Properties.IsScreen.eq(false))
+                .build().list();
         if (list != null && list.size() > 0) {
             return list.get(0);
         }
@@ -62,11 +62,11 @@ public class HistoryDbUtil {
         // Looks only at uncollected rows, so a collected entry for the same url is never found
         // here.
         List<HistoryEntityDB> list = historyDB.queryBuilder()
-                .E(HistoryEntityDBDao.Properties.Id)
-                .M(HistoryEntityDBDao.Properties.Collection.b(false))
-                .M(HistoryEntityDBDao.Properties.WebUrl.b(url))
-                .M(HistoryEntityDBDao.Properties.IsScreen.b(isScreen))
-                .e().n();
+                .orderDesc(HistoryEntityDBDao.Properties.Id)
+                .where(HistoryEntityDBDao.Properties.Collection.eq(false))
+                .where(HistoryEntityDBDao.Properties.WebUrl.eq(url))
+                .where(HistoryEntityDBDao.Properties.IsScreen.eq(isScreen))
+                .build().list();
         if (list != null && list.size() > 0) {
             return list.get(0);
         }
@@ -79,37 +79,37 @@ public class HistoryDbUtil {
      */
     public static List<HistoryEntityDB> queryByCollection(boolean collection) {
         HistoryEntityDBDao historyDB = DatabaseHolder.getSession().getHistoryEntityDBDao();
-        List<HistoryEntityDB> list = historyDB.queryBuilder().E(HistoryEntityDBDao.Properties.Id)
-                .M(HistoryEntityDBDao.Properties.Collection.b(collection))
-                .e().n();
+        List<HistoryEntityDB> list = historyDB.queryBuilder().orderDesc(HistoryEntityDBDao.Properties.Id)
+                .where(HistoryEntityDBDao.Properties.Collection.eq(collection))
+                .build().list();
         return list;
     }
 
     public static List<HistoryEntityDB> queryByScreen(boolean screen) {
         HistoryEntityDBDao historyDB = DatabaseHolder.getSession().getHistoryEntityDBDao();
         // Ordered by Time rather than Id, unlike the other list queries.
-        List<HistoryEntityDB> list = historyDB.queryBuilder().E(HistoryEntityDBDao.Properties.Time)
-                .M(HistoryEntityDBDao.Properties.IsScreen.b(screen))
-                .v();
+        List<HistoryEntityDB> list = historyDB.queryBuilder().orderDesc(HistoryEntityDBDao.Properties.Time)
+                .where(HistoryEntityDBDao.Properties.IsScreen.eq(screen))
+                .list();
         return list;
     }
 
     public static void deleteById(long id) {
         HistoryEntityDBDao historyDB = DatabaseHolder.getSession().getHistoryEntityDBDao();
-        historyDB.queryBuilder().M(HistoryEntityDBDao.Properties.Id.b(id)).h().g();
+        historyDB.queryBuilder().where(HistoryEntityDBDao.Properties.Id.eq(id)).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public static void deleteByScreen(boolean screen) {
         HistoryEntityDBDao historyDB = DatabaseHolder.getSession().getHistoryEntityDBDao();
         // The condition is on Id, not on the screen flag, so this compares the id column with a
         // boolean.
-        historyDB.queryBuilder().M(HistoryEntityDBDao.Properties.Id.b(screen)).h().g();
+        historyDB.queryBuilder().where(HistoryEntityDBDao.Properties.Id.eq(screen)).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public static void deleteUncollected() {
         HistoryEntityDBDao historyDB = DatabaseHolder.getSession().getHistoryEntityDBDao();
         // Removes plain history and keeps collected rows.
-        historyDB.queryBuilder().M(HistoryEntityDBDao.Properties.Collection.b(false)).h().g();
+        historyDB.queryBuilder().where(HistoryEntityDBDao.Properties.Collection.eq(false)).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public static void clearAll() {

@@ -24,15 +24,15 @@ public class HistorySearchDbUtil {
 
     public static List<HistorySearchEntityDB> queryAll() {
         HistorySearchEntityDBDao historyDB = DatabaseHolder.getSession().getHistorySearchEntityDBDao();
-        // Sorted by Time, newest first if E is descending as the other queries suggest.
-        return historyDB.queryBuilder().E(HistorySearchEntityDBDao.Properties.Time).v();
+        // Sorted by Time, newest first.
+        return historyDB.queryBuilder().orderDesc(HistorySearchEntityDBDao.Properties.Time).list();
     }
 
     public static HistorySearchEntityDB findByKeyword(String keyword) {
         HistorySearchEntityDBDao historyDB = DatabaseHolder.getSession().getHistorySearchEntityDBDao();
         // Only the first match is returned when several rows hold the same keyword; an empty list
         // gives null.
-        List<HistorySearchEntityDB> list = historyDB.queryBuilder().E(HistorySearchEntityDBDao.Properties.Id).M(HistorySearchEntityDBDao.Properties.Keyword.b(keyword)).e().n();
+        List<HistorySearchEntityDB> list = historyDB.queryBuilder().orderDesc(HistorySearchEntityDBDao.Properties.Id).where(HistorySearchEntityDBDao.Properties.Keyword.eq(keyword)).build().list();
         if (list != null && list.size() > 0) {
             return list.get(0);
         }
@@ -43,7 +43,7 @@ public class HistorySearchDbUtil {
     public static void deleteById(Long id) {
         HistorySearchEntityDBDao historyDB = DatabaseHolder.getSession().getHistorySearchEntityDBDao();
         // Builds a delete query for the one id and runs it at once; an unknown id deletes nothing.
-        historyDB.queryBuilder().M(HistorySearchEntityDBDao.Properties.Id.b(id)).h().g();
+        historyDB.queryBuilder().where(HistorySearchEntityDBDao.Properties.Id.eq(id)).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public static void clearAll() {

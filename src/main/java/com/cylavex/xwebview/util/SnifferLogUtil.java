@@ -1,0 +1,13 @@
+package com.cylavex.xwebview.util;
+
+import android.util.Log;
+
+/**
+ * 嗅探库的日志
+ */
+public class SnifferLogUtil {
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, String.valueOf(msg));
+    }
+}

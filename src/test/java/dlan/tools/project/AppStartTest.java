@@ -1,0 +1,45 @@
+package dlan.tools.project;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+
+import dlan.tools.project.common.utils.DateUtil;
+import dlan.tools.project.common.utils.database.DbOpenHelper;
+import dlan.tools.project.common.utils.database.HistoryDbUtil;
+import dlan.tools.project.entity.db.HistoryEntityDB;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    @Test
+    public void appStartsAndItsDatabaseStoresHistory() {
+        assertSame(App.getInstance(), RuntimeEnvironment.getApplication());
+        HistoryDbUtil.save(new HistoryEntityDB("Example", "http://example.test/", true, "", DateUtil.now(), false));
+
+        List<HistoryEntityDB> collected = HistoryDbUtil.queryByCollection(true);
+        assertEquals(1, collected.size());
+        assertEquals("Example", collected.get(0).getWebTitle());
+        assertNotNull(HistoryDbUtil.findCollectedByUrl("http://example.test/"));
+    }
+
+    @Test
+    public void schemaUpgradeKeepsHistoryRows() {
+        HistoryDbUtil.save(new HistoryEntityDB("Kept", "http://kept.test/", false, "", DateUtil.now(), true));
+        DbOpenHelper helper = new DbOpenHelper(App.getContext(), "DLAN.db", null);
+
+        helper.onUpgrade(helper.getWritableDb(), 1, 2);
+        helper.close();
+
+        List<HistoryEntityDB> screen = HistoryDbUtil.queryByScreen(true);
+        assertEquals(1, screen.size());
+        assertEquals("http://kept.test/", screen.get(0).getWebUrl());
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the GroMore/Pangle ad SDK (an ad service, not served here): initialisation succeeds,
+ * and every ad load answers "no ad" through the load callback, on the main thread.
+ */
+package com.bytedance.msdk.api.v2;
+
+public class GMConfigUserInfoForSegment {
+    public void setUserId(String userId) {
+    }
+
+    public void setChannel(String channel) {
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the GroMore/Pangle ad SDK (an ad service, not served here): initialisation succeeds,
+ * and every ad load answers "no ad" through the load callback, on the main thread.
+ */
+package com.bytedance.msdk.api.v2;
+
+public abstract class GMPrivacyConfig {
+    public boolean isCanUseLocation() {
+        return true;
+    }
+
+    public boolean isCanUsePhoneState() {
+        return true;
+    }
+}

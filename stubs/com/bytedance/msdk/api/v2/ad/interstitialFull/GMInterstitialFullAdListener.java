@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the GroMore/Pangle ad SDK (an ad service, not served here): initialisation succeeds,
+ * and every ad load answers "no ad" through the load callback, on the main thread.
+ */
+package com.bytedance.msdk.api.v2.ad.interstitialFull;
+
+import com.bytedance.msdk.api.AdError;
+
+public interface GMInterstitialFullAdListener {
+    void onInterstitialFullShow();
+
+    void onInterstitialFullShowFail(AdError adError);
+
+    void onInterstitialFullClick();
+
+    void onInterstitialFullClosed();
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the GroMore/Pangle ad SDK (an ad service, not served here): initialisation succeeds,
+ * and every ad load answers "no ad" through the load callback, on the main thread.
+ */
+package com.bytedance.msdk.api.v2.slot;
+
+public class GMAdSlotRewardVideo {
+
+    public static class Builder {
+        public Builder setMuted(boolean muted) {
+            return this;
+        }
+
+        public GMAdSlotRewardVideo build() {
+            return new GMAdSlotRewardVideo();
+        }
+    }
+}
