@@ -18,11 +18,10 @@ public class ConstantsSpHelper {
     private static final String TAG = "ContantsSpHelper";
 
     /**
-     * The base URL is fixed here and is not read from KEY_BASE_URL; setBaseUrl stores a value this
-     * getter never returns.
+     * 后台地址，默认为正式服务器
      */
     public static String getBaseUrl() {
-        return "http://api.example:4433";
+        return PreferenceUtils.getString(PREF_FILE, KEY_BASE_URL, "http://api.example:4433");
     }
 
     /**

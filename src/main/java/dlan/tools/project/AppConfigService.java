@@ -49,7 +49,7 @@ public class AppConfigService {
     private void loadAdKeyConfig() {
         SingletonApiService.getInstance()
             .getConfigs("app_ad_key_gro_more")
-            .l6(new CommonSubscriber<List<BaseConfigBeen>>(null) {
+            .subscribe(new CommonSubscriber<List<BaseConfigBeen>>(null) {
                 @Override
             public void onNext(List<BaseConfigBeen> baseConfigBeens) {
                 super.onNext(baseConfigBeens);
@@ -102,7 +102,7 @@ public class AppConfigService {
 
         SingletonApiService.getInstance()
                 .getConfigs("app_ad_switch_channel")
-                .l6(new CommonSubscriber<List<BaseConfigBeen>>(null) {
+                .subscribe(new CommonSubscriber<List<BaseConfigBeen>>(null) {
                     @Override
                     public void onNext(List<BaseConfigBeen> baseConfigBeens) {
                         super.onNext(baseConfigBeens);
@@ -135,7 +135,7 @@ public class AppConfigService {
         // 在设备应用启动参数里去加载后台配置的一些信息
         SingletonApiService.getInstance()
                 .getConfigs("app_parameter")
-                .l6(new CommonSubscriber<List<BaseConfigBeen>>(null) {
+                .subscribe(new CommonSubscriber<List<BaseConfigBeen>>(null) {
                     @Override
                     public void onNext(List<BaseConfigBeen> baseConfigBeens) {
                         super.onNext(baseConfigBeens);
@@ -231,7 +231,7 @@ public class AppConfigService {
      */
     public void loadSearchFilter() {
         SingletonApiService.getInstance().getConfigs("search_filter")
-                .l6(new CommonSubscriber<List<BaseConfigBeen>>(null) {
+                .subscribe(new CommonSubscriber<List<BaseConfigBeen>>(null) {
                     @Override
                     public void onNext(List<BaseConfigBeen> baseConfigBeens) {
                         super.onNext(baseConfigBeens);

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import backend.BackendServer;
 import dlan.tools.project.ui.CourseActivity;
 
 import org.junit.Test;
@@ -20,7 +21,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The app's start here (README): App comes from the manifest, then the first screen is shown;
+ * The app's start here (README): the backend replacement runs on a free localhost port and the
+ * app's base-URL setting points at it; App comes from the manifest, then the first screen is shown;
  * each screen reached prints its visible texts and is written to target/screens/NAME.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +32,12 @@ public class Launch {
 
     @Test
     public void start() throws Exception {
-        show(Robolectric.buildActivity(CourseActivity.class).setup().get());
+        BackendServer backend = TestSupport.startBackend();
+        try {
+            show(Robolectric.buildActivity(CourseActivity.class).setup().get());
+        } finally {
+            backend.stop();
+        }
     }
 
     static void show(Activity activity) throws Exception {

@@ -18,13 +18,13 @@ import app.prefs.ConstantsSpHelper;
 
 import crypto.CryptoUtils;
 
-import io.reactivex.l_2;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m1.o_2;
+import io.reactivex.functions.Function;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -62,71 +62,71 @@ public class ApiServiceImpl implements ApiService{
         return RetrofitFactory.getInstance().createTimeoutService(version);
     }
     @Override
-    public l_2<WxLoginApiBean> wxLogin(RequestBody body) {
+    public Flowable<WxLoginApiBean> wxLogin(RequestBody body) {
         // Decryption runs before the scheduler transformer so parsing happens on the stream's
         // working thread rather than after the thread switch.
         return this.getV1Api().wechatLogin(body)
-                .z0(ResponseParser.decryptTransformer(WxLoginApiBean.class, false))
-                .z0(ResponseParser.schedulersTransformer());
+                .compose(ResponseParser.decryptTransformer(WxLoginApiBean.class, false))
+                .compose(ResponseParser.schedulersTransformer());
     }
 
     @Override
-    public l_2<RewardEntityPay> buy(RequestBody body) {
+    public Flowable<RewardEntityPay> buy(RequestBody body) {
         return this.getV1Api().buy(body)
-                .z0(ResponseParser.decryptTransformer(RewardEntityPay.class, false))
-                .z0(ResponseParser.schedulersTransformer());
+                .compose(ResponseParser.decryptTransformer(RewardEntityPay.class, false))
+                .compose(ResponseParser.schedulersTransformer());
     }
 
     @Override
-    public l_2<String> getUrl(String url) {
+    public Flowable<String> getUrl(String url) {
         return this.getBaseService(ConstantsSpHelper.getBaseUrl()).getUrl(url)
-                .M3(new o_2<ResponseBody, String>() {
+                .map(new Function<ResponseBody, String>() {
                     @Override
                     public String apply(ResponseBody responseBody) throws Exception {
                         // The body can be read only once; string() consumes it.
                         return responseBody.string();
                     }
                 })
-                .z0(ResponseParser.schedulersTransformer());
+                .compose(ResponseParser.schedulersTransformer());
     }
 
     @Override
-    public l_2<List<RewardEntity>> getBuyInfo(RequestBody body) {
+    public Flowable<List<RewardEntity>> getBuyInfo(RequestBody body) {
         // The true flag asks the decrypt transformer for a list of RewardEntity instead of a
         // single object.
         return this.getV1Api().getBuyInfo(body)
-                .z0(ResponseParser.decryptTransformer(RewardEntity.class, true))
-                .z0(ResponseParser.schedulersTransformer());
+                .compose(ResponseParser.decryptTransformer(RewardEntity.class, true))
+                .compose(ResponseParser.schedulersTransformer());
     }
 
     @Override
-    public l_2<String> postUrl(String url, RequestBody body) {
+    public Flowable<String> postUrl(String url, RequestBody body) {
         return this.getBaseService(ConstantsSpHelper.getBaseUrl()).postUrl(url, body)
-                .M3(new o_2<ResponseBody, String>() {
+                .map(new Function<ResponseBody, String>() {
                     @Override
                     public String apply(ResponseBody responseBody) throws Exception {
                         return responseBody.string();
                     }
                 })
-                .z0(ResponseParser.schedulersTransformer());
+                .compose(ResponseParser.schedulersTransformer());
     }
 
     @Override
-    public l_2<UserEntity> getUserInfo(RequestBody body) {
+    public Flowable<UserEntity> getUserInfo(RequestBody body) {
         return this.getV1Api().getUserInfo(body)
-                .z0(ResponseParser.decryptTransformer(UserEntity.class, false))
-                .z0(ResponseParser.schedulersTransformer());
+                .compose(ResponseParser.decryptTransformer(UserEntity.class, false))
+                .compose(ResponseParser.schedulersTransformer());
     }
 
     @Override
-    public l_2<BaseCodeBeen> feedBack(RequestBody body) {
+    public Flowable<BaseCodeBeen> feedBack(RequestBody body) {
         return this.getV1Api().feedBack(body)
-                .z0(ResponseParser.decryptTransformer(BaseCodeBeen.class, false))
-                .z0(ResponseParser.schedulersTransformer());
+                .compose(ResponseParser.decryptTransformer(BaseCodeBeen.class, false))
+                .compose(ResponseParser.schedulersTransformer());
     }
 
     @Override
-    public l_2<List<BaseConfigBeen>> getConfigs(String... configNames) {
+    public Flowable<List<BaseConfigBeen>> getConfigs(String... configNames) {
         // Every name gets a trailing "||", including the last: names "a","b" give "a||b||"; no
         // names give "".
         StringBuffer conf = new StringBuffer();
@@ -153,37 +153,37 @@ public class ApiServiceImpl implements ApiService{
         // Configs use responseTransformer to unwrap BaseCodeBeen instead of reading the raw
         // string.
         return this.getBaseService(ConstantsSpHelper.getBaseUrl()).getConfigs(appName, ensign, encryptData)
-                .z0(ResponseParser.responseTransformer())
-                .z0(ResponseParser.schedulersTransformer());
+                .compose(ResponseParser.responseTransformer())
+                .compose(ResponseParser.schedulersTransformer());
     }
 
     @Override
-    public l_2<String> getPage(String url, Map<String, String> headers) {
+    public Flowable<String> getPage(String url, Map<String, String> headers) {
         // headers go to createService as its params argument, with byPass false.
         return this.getServiceWithParams(ConstantsSpHelper.getBaseUrl(), headers).getUrl(url)
-                .M3(new o_2<ResponseBody, String>() {
+                .map(new Function<ResponseBody, String>() {
                     @Override
                     public String apply(ResponseBody responseBody) throws Exception {
                         return responseBody.string();
                     }
                 })
-                .z0(ResponseParser.schedulersTransformer());
+                .compose(ResponseParser.schedulersTransformer());
     }
 
     @Override
-    public l_2<String> getPageWithFlag(String url, Map<String, String> params, boolean byPass) {
+    public Flowable<String> getPageWithFlag(String url, Map<String, String> params, boolean byPass) {
         return this.getServiceWithFlag(ConstantsSpHelper.getBaseUrl(), params, byPass).getUrl(url)
-                .M3(new o_2<ResponseBody, String>() {
+                .map(new Function<ResponseBody, String>() {
                     @Override
                     public String apply(ResponseBody responseBody) throws Exception {
                         return responseBody.string();
                     }
                 })
-                .z0(ResponseParser.schedulersTransformer());
+                .compose(ResponseParser.schedulersTransformer());
     }
 
     @Override
-    public l_2<String> getVersion() {
+    public Flowable<String> getVersion() {
         // Same envelope as getConfigs minus the configs field, so the server sees only code and
         // channel.
         Map<String, String> params = new HashMap<>();
@@ -201,36 +201,36 @@ public class ApiServiceImpl implements ApiService{
 
         // Returned as the raw body string; the caller parses it.
         return this.getBaseService(ConstantsSpHelper.getBaseUrl()).getVersion(appName, ensign, encryptData)
-                .M3(new o_2<ResponseBody, String>() {
+                .map(new Function<ResponseBody, String>() {
                     @Override
                     public String apply(ResponseBody responseBody) throws Exception {
                         return responseBody.string();
                     }
                 })
-                .z0(ResponseParser.schedulersTransformer());
+                .compose(ResponseParser.schedulersTransformer());
     }
 
     @Override
-    public l_2<String> postPageWithFlag(String url, RequestBody body, Map<String, String> headers, boolean byPass) {
+    public Flowable<String> postPageWithFlag(String url, RequestBody body, Map<String, String> headers, boolean byPass) {
         return this.getServiceWithFlag(ConstantsSpHelper.getBaseUrl(), headers, byPass).postUrl(url, body)
-                .M3(new o_2<ResponseBody, String>() {
+                .map(new Function<ResponseBody, String>() {
                     @Override
                     public String apply(ResponseBody responseBody) throws Exception {
                         return responseBody.string();
                     }
                 })
-                .z0(ResponseParser.schedulersTransformer());
+                .compose(ResponseParser.schedulersTransformer());
     }
 
     @Override
-    public l_2<String> postPage(String url, RequestBody body, Map<String, String> headers) {
+    public Flowable<String> postPage(String url, RequestBody body, Map<String, String> headers) {
         return this.getServiceWithParams(ConstantsSpHelper.getBaseUrl(), headers).postUrl(url, body)
-                .M3(new o_2<ResponseBody, String>() {
+                .map(new Function<ResponseBody, String>() {
                     @Override
                     public String apply(ResponseBody responseBody) throws Exception {
                         return responseBody.string();
                     }
                 })
-                .z0(ResponseParser.schedulersTransformer());
+                .compose(ResponseParser.schedulersTransformer());
     }
 }

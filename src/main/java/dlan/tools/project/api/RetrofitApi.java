@@ -3,7 +3,7 @@ package dlan.tools.project.api;
 import dlan.tools.project.entity.base.BaseCodeBeen;
 import dlan.tools.project.entity.base.BaseConfigBeen;
 
-import io.reactivex.l_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -22,23 +22,23 @@ import retrofit2.http.Url;
  */
 public interface RetrofitApi {
     @GET
-    l_2<ResponseBody> getUrl(@Url String url);
+    Flowable<ResponseBody> getUrl(@Url String url);
 
     @POST
-    l_2<ResponseBody> postUrl(@Url String url, @Body RequestBody body);
+    Flowable<ResponseBody> postUrl(@Url String url, @Body RequestBody body);
 
     /**
      * app, hash and data are sent as query parameters; data is the encrypted JSON payload built by
      * ApiServiceImpl.
      */
     @GET("/group/app/api/get_configs")
-    l_2<BaseCodeBeen<List<BaseConfigBeen>>> getConfigs(
+    Flowable<BaseCodeBeen<List<BaseConfigBeen>>> getConfigs(
             @Query("app") String app,
             @Query("hash") String hash,
             @Query("data") String data);
 
     @GET("/group/app/api/get_version")
-    l_2<ResponseBody> getVersion(
+    Flowable<ResponseBody> getVersion(
             @Query("app") String app,
             @Query("hash") String hash,
             @Query("data") String data);

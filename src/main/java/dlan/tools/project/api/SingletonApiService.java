@@ -7,7 +7,7 @@ import dlan.tools.project.entity.WxLoginApiBean;
 import dlan.tools.project.entity.base.BaseCodeBeen;
 import dlan.tools.project.entity.base.BaseConfigBeen;
 
-import io.reactivex.l_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import java.util.Map;
@@ -44,67 +44,67 @@ public class SingletonApiService implements ApiService{
     }
 
     @Override
-    public l_2<WxLoginApiBean> wxLogin(RequestBody body) {
+    public Flowable<WxLoginApiBean> wxLogin(RequestBody body) {
         return delegate.wxLogin(body);
     }
 
     @Override
-    public l_2<RewardEntityPay> buy(RequestBody body) {
+    public Flowable<RewardEntityPay> buy(RequestBody body) {
         return delegate.buy(body);
     }
 
     @Override
-    public l_2<String> getUrl(String url) {
+    public Flowable<String> getUrl(String url) {
         return delegate.getUrl(url);
     }
 
     @Override
-    public l_2<List<RewardEntity>> getBuyInfo(RequestBody body) {
+    public Flowable<List<RewardEntity>> getBuyInfo(RequestBody body) {
         return delegate.getBuyInfo(body);
     }
 
     @Override
-    public l_2<String> postUrl(String url, RequestBody body) {
+    public Flowable<String> postUrl(String url, RequestBody body) {
         return delegate.postUrl(url,body);
     }
 
     @Override
-    public l_2<UserEntity> getUserInfo(RequestBody body) {
+    public Flowable<UserEntity> getUserInfo(RequestBody body) {
         return delegate.getUserInfo(body);
     }
 
     @Override
-    public l_2<BaseCodeBeen> feedBack(RequestBody body) {
+    public Flowable<BaseCodeBeen> feedBack(RequestBody body) {
         return delegate.feedBack(body);
     }
 
     @Override
-    public l_2<List<BaseConfigBeen>> getConfigs(String... configNames) {
+    public Flowable<List<BaseConfigBeen>> getConfigs(String... configNames) {
         return delegate.getConfigs(configNames);
     }
 
     @Override
-    public l_2<String> getPage(String url, Map<String, String> headers) {
+    public Flowable<String> getPage(String url, Map<String, String> headers) {
         return delegate.getPage(url,headers);
     }
 
     @Override
-    public l_2<String> getPageWithFlag(String url, Map<String, String> params, boolean byPass) {
+    public Flowable<String> getPageWithFlag(String url, Map<String, String> params, boolean byPass) {
         return delegate.getPageWithFlag(url,params,byPass);
     }
 
     @Override
-    public l_2<String> getVersion() {
+    public Flowable<String> getVersion() {
         return delegate.getVersion();
     }
 
     @Override
-    public l_2<String> postPageWithFlag(String url, RequestBody body, Map<String, String> headers, boolean byPass) {
+    public Flowable<String> postPageWithFlag(String url, RequestBody body, Map<String, String> headers, boolean byPass) {
         return delegate.postPageWithFlag(url,body,headers,byPass);
     }
 
     @Override
-    public l_2<String> postPage(String url, RequestBody body, Map<String, String> headers) {
+    public Flowable<String> postPage(String url, RequestBody body, Map<String, String> headers) {
         return delegate.postPage(url,body,headers);
     }
 }

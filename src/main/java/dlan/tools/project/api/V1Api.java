@@ -7,7 +7,7 @@ import dlan.tools.project.entity.WxLoginApiBean;
 import dlan.tools.project.entity.base.BaseApiHashBean;
 import dlan.tools.project.entity.base.BaseCodeBeen;
 
-import io.reactivex.l_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -23,18 +23,18 @@ import retrofit2.http.POST;
 public interface V1Api {
 
     @POST("/v1/api/wechat_login")
-    l_2<BaseApiHashBean<WxLoginApiBean>> wechatLogin(@Body RequestBody body);
+    Flowable<BaseApiHashBean<WxLoginApiBean>> wechatLogin(@Body RequestBody body);
 
     @POST("/v1/api/buy")
-    l_2<BaseApiHashBean<RewardEntityPay>> buy(@Body RequestBody body);
+    Flowable<BaseApiHashBean<RewardEntityPay>> buy(@Body RequestBody body);
 
     @POST("/v1/api/get_buy_info")
-    l_2<BaseApiHashBean<List<RewardEntity>>> getBuyInfo(@Body RequestBody body);
+    Flowable<BaseApiHashBean<List<RewardEntity>>> getBuyInfo(@Body RequestBody body);
 
     @POST("/v1/api/user_info")
-    l_2<BaseApiHashBean<UserEntity>> getUserInfo(@Body RequestBody body);
+    Flowable<BaseApiHashBean<UserEntity>> getUserInfo(@Body RequestBody body);
 
     @POST("/v1/api/feed_back")
-    l_2<BaseApiHashBean<BaseCodeBeen>> feedBack(@Body RequestBody body);
+    Flowable<BaseApiHashBean<BaseCodeBeen>> feedBack(@Body RequestBody body);
 
 }

@@ -8,7 +8,7 @@ import dlan.tools.project.api.SingletonApiService;
 import dlan.tools.project.api.utils.CommonSubscriber;
 import dlan.tools.project.common.utils.StringUtils;
 
-import io.reactivex.disposables.c_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Map;
 
@@ -40,7 +40,7 @@ public class DataPresenter extends Contract.Presenter {
         if (!StringUtils.isBlank(UA)) {
             headers.put("User-Agent", UA);
         }
-        this.addSubscription((c_2) SingletonApiService.getInstance().getPage(url, headers)
+        this.addSubscription((Disposable) SingletonApiService.getInstance().getPage(url, headers)
                 .compose(this.getLifecycleProvider()
                 .bindToLifecycle())
                 .subscribeWith(new CommonSubscriber<String>(this.view) {

@@ -55,7 +55,7 @@ public class PrivacyTextActivity extends AppBarActivity<ActivityPrivacyTextBindi
         showLoadingDialog();
         // The subscriber gets a null argument; the loading dialog is closed in both onNext and
         // onError, so it never stays open after a reply.
-        SingletonApiService.getInstance().getConfigs(config).l6(new CommonSubscriber<List<BaseConfigBeen>>(null) {
+        SingletonApiService.getInstance().getConfigs(config).subscribe(new CommonSubscriber<List<BaseConfigBeen>>(null) {
             @Override
             public void onNext(List<BaseConfigBeen> baseConfigBeens) {
                 super.onNext(baseConfigBeens);

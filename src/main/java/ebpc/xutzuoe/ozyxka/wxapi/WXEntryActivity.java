@@ -50,7 +50,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                 .append("?access_token=").append(access_token)
                 .append("&").append("openid=").append(open_id);
         SingletonApiService.getInstance().getUrl(loginUrl.toString())
-                .l6(new CommonSubscriber<String>(null) {
+                .subscribe(new CommonSubscriber<String>(null) {
                     @Override
                     public void onNext(String data) {
                         LogUtils.log(TAG, "onResponse：" + data);
@@ -73,7 +73,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
         params.put("nickname", bean.getNickname());
         params.put("head_icon", bean.getHeadimgurl());
         SingletonApiService.getInstance().wxLogin(RequestBodies.buildFormBody(params))
-                .l6(new CommonSubscriber<WxLoginApiBean>(null) {
+                .subscribe(new CommonSubscriber<WxLoginApiBean>(null) {
 
                     @Override
                     public void onNext(WxLoginApiBean data) {
@@ -116,7 +116,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                 .append("&code=").append(code).append("&grant_type=authorization_code");
         LogUtils.log(TAG, "getAccessToken");
         SingletonApiService.getInstance().getUrl(loginUrl.toString())
-                .l6(new CommonSubscriber<String>(null) {
+                .subscribe(new CommonSubscriber<String>(null) {
                     @Override
                     public void onNext(String data) {
                         LogUtils.log(TAG, "onResponse");

@@ -11,7 +11,7 @@ import dlan.tools.project.common.utils.LogUtils;
 import dlan.tools.project.entity.base.ApiException;
 import dlan.tools.project.entity.base.EventMessage;
 
-import io.reactivex.subscribers.c_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -20,7 +20,7 @@ import java.net.SocketTimeoutException;
  * Base subscriber for view-backed requests: the load indicator starts in the constructor and stops
  * on the first onNext or on onError, and onComplete does nothing.
  */
-public abstract class CommonSubscriber<T> extends c_2<T> {
+public abstract class CommonSubscriber<T> extends DisposableSubscriber<T> {
     private static final String TAG = "CommonSubscriber";
 
     /**

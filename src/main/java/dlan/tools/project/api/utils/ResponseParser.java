@@ -14,7 +14,7 @@ import dlan.tools.project.entity.base.BaseApiHashBean;
 import dlan.tools.project.entity.base.BaseCodeBeen;
 import dlan.tools.project.entity.base.ParameterizedTypeImpl;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;

@@ -1,6 +1,6 @@
 package dlan.tools.project.api.utils;
 
-import annotations.NonNull;
+import io.reactivex.annotations.NonNull;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;

@@ -25,8 +25,8 @@ public class BecomeMemberPresenter extends BecomeMemberContract.Presenter {
     public void loadBecomeMembers(Map<String, String> parames) {
         addSubscription(SingletonApiService.getInstance()
                 .getBuyInfo(RequestBodies.buildFormBody(parames))
-                .z0(getLifecycleProvider().bindToLifecycle())
-                .p6(new CommonSubscriber<List<RewardEntity>>(view) {
+                .compose(getLifecycleProvider().bindToLifecycle())
+                .subscribeWith(new CommonSubscriber<List<RewardEntity>>(view) {
                     @Override
                     public void onNext(List<RewardEntity> entities) {
                         super.onNext(entities);
@@ -45,8 +45,8 @@ public class BecomeMemberPresenter extends BecomeMemberContract.Presenter {
     public void loadRewardPay(Map<String, String> parames) {
         addSubscription(SingletonApiService.getInstance()
                 .buy(RequestBodies.buildFormBody(parames))
-                .z0(getLifecycleProvider().bindToLifecycle())
-                .p6(new CommonSubscriber<RewardEntityPay>(view) {
+                .compose(getLifecycleProvider().bindToLifecycle())
+                .subscribeWith(new CommonSubscriber<RewardEntityPay>(view) {
                     @Override
                     public void onNext(RewardEntityPay rewardEntityPay) {
                         super.onNext(rewardEntityPay);

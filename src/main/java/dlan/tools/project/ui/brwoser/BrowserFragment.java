@@ -436,7 +436,7 @@ public class BrowserFragment extends BaseWebViewFragment {
         LogUtils.debug("Browser", "streaming path=" + fileName);
 
         SingletonApiService.getInstance().getPageWithFlag(streamUrl + "", headers, false)
-                .l6(new CommonSubscriber<String>(null) {
+                .subscribe(new CommonSubscriber<String>(null) {
                     @Override
                     public void onNext(String s) {
                         super.onNext(s);

@@ -19,8 +19,8 @@ public class MinePresenterImpl extends MineContract.MinePresenter {
     // its owner. The false passed to CommonSubscriber is its second option.
     addDisposable(SingletonApiService.getInstance()
         .getUserInfo(RequestBodies.buildFormBody(map))
-        .z0(getLifecycleProvider().bindToLifecycle())
-        .p6(new CommonSubscriber<UserEntity>(view, false) {
+        .compose(getLifecycleProvider().bindToLifecycle())
+        .subscribeWith(new CommonSubscriber<UserEntity>(view, false) {
 
           @Override
           public void onNext(UserEntity t) {

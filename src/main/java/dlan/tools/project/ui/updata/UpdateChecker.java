@@ -32,7 +32,7 @@ public class UpdateChecker {
         HashMap<String, String> paramsHashMap = new HashMap<>();
         paramsHashMap.put("version_id", String.valueOf(AppInfo.getVersionCode(context)));
         SingletonApiService.getInstance().getVersion()
-                .l6(
+                .subscribe(
                         new CommonSubscriber<String>(null) {
                             @Override
                             public void onNext(String responseStr) {
