@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.blankj.utilcode.util.n0_2;
+import com.blankj.utilcode.util.NotificationUtils;
 import com.hpplay.sdk.source.api.LelinkSourceSDK;
 
 import dlan.tools.project.common.manager.CastManager;
@@ -43,7 +43,7 @@ public class ScreenBroacastReceiver extends BroadcastReceiver {
                 // nothing.
                 case 5:
                     LelinkSourceSDK.getInstance().stopPlay();
-                    n0_2.d();
+                    NotificationUtils.cancelAll();
                     break;
                 default:
                     break;

@@ -31,6 +31,17 @@ public class AppStartTest {
     }
 
     @Test
+    public void deleteByScreenRemovesOnlyCastHistory() {
+        HistoryDbUtil.save(new HistoryEntityDB("Browsed", "http://browsed.test/", false, "", DateUtil.now(), false));
+        HistoryDbUtil.save(new HistoryEntityDB("Cast", "http://cast.test/", false, "", DateUtil.now(), true));
+
+        HistoryDbUtil.deleteByScreen(true);
+
+        assertEquals(0, HistoryDbUtil.queryByScreen(true).size());
+        assertEquals(1, HistoryDbUtil.queryByScreen(false).size());
+    }
+
+    @Test
     public void schemaUpgradeKeepsHistoryRows() {
         HistoryDbUtil.save(new HistoryEntityDB("Kept", "http://kept.test/", false, "", DateUtil.now(), true));
         DbOpenHelper helper = new DbOpenHelper(App.getContext(), "DLAN.db", null);

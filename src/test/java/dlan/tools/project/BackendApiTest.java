@@ -1,5 +1,6 @@
 package dlan.tools.project;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,12 +9,15 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
+import app.config.AppConstants;
+import app.prefs.ConstantsSpHelper;
 import app.prefs.UserSpHelper;
 import backend.BackendServer;
 import dlan.tools.project.api.SingletonApiService;
 import dlan.tools.project.api.utils.CommonSubscriber;
 import dlan.tools.project.api.utils.RequestBodies;
 import dlan.tools.project.base.mvp.BaseView;
+import dlan.tools.project.common.utils.ad.AdManager;
 import dlan.tools.project.entity.base.EventMessage;
 import dlan.tools.project.ui.PrivacyTextActivity;
 
@@ -59,6 +63,29 @@ public class BackendApiTest {
     @After
     public void tearDown() {
         server.stop();
+    }
+
+    @Test
+    public void startUpConfigsAreFetchedAndStored() throws Exception {
+        new AppConfigService().init();
+
+        TestSupport.waitFor(() -> "wx0000000000000000".equals(ConstantsSpHelper.getAppParame().getWx_app_id())
+                && "5001001".equals(AdManager.getGroMoreConfig().getApp_key()) && AdManager.getShowConfig().isTt_insert_new()
+                && AppConstants.cachedKeywords != null);
+        assertFalse(ConstantsSpHelper.getAppParame().isIs_market());
+        assertEquals("946000004", AdManager.getGroMoreConfig().getNew_insert_id_half());
+        assertArrayEquals(new String[]{"彩票", "赌场"}, AppConstants.blockedKeywords);
+        assertArrayEquals(new String[]{"电影", "电视剧", "综艺", "动漫"}, AppConstants.cachedKeywords);
+    }
+
+    @Test
+    public void failedAdSwitchFetchPostsMessageTwo() throws Exception {
+        server.stop();
+        EventMessage.getInstance().removeAllMessage();
+
+        new AppConfigService().loadAppConfigs();
+
+        TestSupport.waitFor(() -> EventMessage.getInstance().getMsgList().get(2) != null);
     }
 
     @Test

@@ -130,10 +130,10 @@ public class ControlActivity extends BaseActivity<ActivityControlBinding, BasePr
 
     private void setUpListeners() {
         CastManager.getInstance().addListener(playerListener);
-        ViewUtils.setClickListener(binding.titleText, this::onTitleClick);
-        ViewUtils.setClickListener(binding.quitButton, this::onQuitClick);
-        ViewUtils.setClickListener(binding.closeActivity, this::onCloseClick);
-        ViewUtils.setClickListener(binding.speedText, this::onSpeedClick);
+        ViewUtils.setOnClick(binding.titleText, this::onTitleClick);
+        ViewUtils.setOnClick(binding.quitButton, this::onQuitClick);
+        ViewUtils.setOnClick(binding.closeActivity, this::onCloseClick);
+        ViewUtils.setOnClick(binding.speedText, this::onSpeedClick);
         // Sets the initial play state from stored media info, since no listener event may arrive
         // until playback changes.
         binding.directionView.setPlaying(CastManager.getInstance().getMediaInfo().isPlay());
@@ -211,7 +211,7 @@ public class ControlActivity extends BaseActivity<ActivityControlBinding, BasePr
     private void onSpeedClick(View view) {
         // The order of these labels must match the stored position and the set accepted in
         // setPlaybackRate.
-        new XPopup.Builder(this).g("设置播放速度"
+        new XPopup.Builder(this).asBottomList("设置播放速度"
                 , new String[]{"0.5X", "0.75X", "1.0X", "1.25X", "1.5X", "2X"}
                 , null
                 , CastManager.getInstance().getMediaInfo().getSendRatePosition()

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import dlan.tools.project.R;
 import dlan.tools.project.base.mvp.AppBarActivity;
 import dlan.tools.project.common.AlbumArtUtils;
-import dlan.tools.project.common.manager.CastManager2;
+import dlan.tools.project.common.manager.CastManager;
 import dlan.tools.project.common.utils.FileUtil;
 import dlan.tools.project.databinding.ActivityMusicListBinding;
 import dlan.tools.project.entity.Song;
@@ -31,7 +31,7 @@ public class MusicListActivity extends AppBarActivity<ActivityMusicListBinding, 
      */
     private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // 101: audio cast type
-        CastManager2.getInstance().cast(this, String.valueOf(FileUtil.getFileUri(this, ((Song) adapter.getData().get(i)).path)), ((Song) adapter.getData().get(i)).name, 101, true);
+        CastManager.getInstance().cast(this, String.valueOf(FileUtil.getFileUri(this, ((Song) adapter.getData().get(i)).path)), ((Song) adapter.getData().get(i)).name, 101, true);
     }
 
     @Override
@@ -44,14 +44,14 @@ public class MusicListActivity extends AppBarActivity<ActivityMusicListBinding, 
         binding.recyclerview.setAdapter(adapter);
         // Songs load on the main thread before the empty check, so the loading state shows only
         // until this call returns.
-        adapter.s1(AlbumArtUtils.getSongs(this));
+        adapter.setList(AlbumArtUtils.getSongs(this));
         // An empty device library shows the empty view instead of a blank list.
         if (adapter.getData().isEmpty()) {
             binding.contentView.showEmpty();
         } else {
             binding.contentView.showContent();
         }
-        adapter.d(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
 
     }
 }

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.imuxuan.floatingview.FloatingView;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.RxLifecycle;
@@ -93,6 +94,9 @@ public class BaseActivity<V extends ViewBinding, P extends BasePresenter> extend
     public void onStart() {
         super.onStart();
         lifecycleSubject.onNext(ActivityEvent.START);
+        if (isFloatingShow()) {
+            FloatingView.get().attach(this);
+        }
     }
 
     @Override
@@ -110,6 +114,7 @@ public class BaseActivity<V extends ViewBinding, P extends BasePresenter> extend
     @Override
     public void onStop() {
         lifecycleSubject.onNext(ActivityEvent.STOP);
+        FloatingView.get().detach(this);
         super.onStop();
     }
 

@@ -1,14 +1,26 @@
 package dlan.tools.project.common.manager;
 
+import android.content.Context;
 import android.text.TextUtils;
 
 import com.hpplay.sdk.source.api.INewPlayerListener;
+import com.hpplay.sdk.source.api.LelinkPlayerInfo;
+import com.hpplay.sdk.source.api.LelinkSourceSDK;
 import com.hpplay.sdk.source.bean.CastBean;
+import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
+import com.imuxuan.floatingview.FloatingView;
 
+import dlan.tools.project.base.mvp.ActivityStack;
+import dlan.tools.project.common.ToastUtils;
+import dlan.tools.project.common.utils.DateUtil;
 import dlan.tools.project.common.utils.LogUtils;
+import dlan.tools.project.common.utils.database.HistoryDbUtil;
 import dlan.tools.project.entity.MediaInfoBean;
+import dlan.tools.project.entity.db.HistoryEntityDB;
+import dlan.tools.project.ui.ControlActivity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -57,6 +69,35 @@ public class CastManager {
 
     public void removeListener(INewPlayerListener listener) {
         listeners.remove(listener);
+    }
+
+    /**
+     * 投屏到当前连接的设备：mediaType 为 101 音频、102 视频、103 图片，带上网页的 UA。
+     * 记一条投屏历史，显示通知栏控制与悬浮窗，并打开遥控器
+     */
+    public void cast(Context context, String url, String title, int mediaType, boolean isLocalFile) {
+        LelinkServiceInfo device = DeviceManager.getInstance().getLastConnectInfo();
+        if (device == null) {
+            ToastUtils.show("请先连接电视");
+            return;
+        }
+        LelinkPlayerInfo playerInfo = new LelinkPlayerInfo();
+        playerInfo.setType(mediaType);
+        playerInfo.setLelinkServiceInfo(device);
+        if (isLocalFile) {
+            playerInfo.setLocalPath(url);
+        } else {
+            playerInfo.setUrl(url);
+        }
+        if (!TextUtils.isEmpty(mediaInfo.getUserAgent())) {
+            playerInfo.setHeader(Collections.singletonMap("User-Agent", mediaInfo.getUserAgent()));
+        }
+        mediaInfo.setTitleName(title);
+        LelinkSourceSDK.getInstance().startPlayMedia(playerInfo);
+        HistoryDbUtil.saveWithEvents(new HistoryEntityDB(title, url, false, "", DateUtil.now(), true));
+        new MediaNotification(context).show();
+        FloatingView.get().listener(view -> ControlActivity.invoke(ActivityStack.getInstance().getTopActivity())).add();
+        ControlActivity.invoke(context);
     }
 
     /**

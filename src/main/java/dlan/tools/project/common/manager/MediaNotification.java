@@ -47,21 +47,19 @@ public class MediaNotification implements NotificationHandler {
     private RemoteViews getBigContentView() {
         if (bigContentView == null) {
             bigContentView = new RemoteViews(context.getPackageName(), R.layout.notification_mobile_play);
-            // bindButtons attaches clicks only to contentView; the big view's buttons get no
-            // pending intents.
-            bindButtons();
+            bindButtons(bigContentView);
         }
         updateBigView();
         return bigContentView;
     }
 
     /**
-     * Builds the collapsed view; must run before bindButtons, which dereferences contentView.
+     * Builds the collapsed view.
      */
     private RemoteViews getContentView() {
         if (contentView == null) {
             contentView = new RemoteViews(context.getPackageName(), R.layout.notification_mobile_play_layout);
-            bindButtons();
+            bindButtons(contentView);
         }
         updateView();
         return contentView;
@@ -105,31 +103,31 @@ public class MediaNotification implements NotificationHandler {
     }
 
     // Click broadcasts for the notification's control buttons
-    private void bindButtons() {
+    private void bindButtons(RemoteViews views) {
 
         // Each button uses its notify_btn_id as the request code; equal codes with the same action
         // would make FLAG_UPDATE_CURRENT overwrite one button's extra with another's.
         Intent playIntent = new Intent("PROJECTION_SCREEN");
-        playIntent.putExtra("notify_btn_id", 2);
+        playIntent.putExtra("notify_btn_id", 2).setPackage(context.getPackageName());
         PendingIntent playPendingIntent = PendingIntent.getBroadcast(context, 2, playIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        contentView.setOnClickPendingIntent(R.id.play, playPendingIntent);
+        views.setOnClickPendingIntent(R.id.play, playPendingIntent);
 
         Intent backOffIntent = new Intent("PROJECTION_SCREEN");
-        backOffIntent.putExtra("notify_btn_id", 3);
+        backOffIntent.putExtra("notify_btn_id", 3).setPackage(context.getPackageName());
         PendingIntent backOffPendingIntent = PendingIntent.getBroadcast(context, 3, backOffIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        contentView.setOnClickPendingIntent(R.id.backOff, backOffPendingIntent);
+        views.setOnClickPendingIntent(R.id.backOff, backOffPendingIntent);
 
 
         Intent closeIntent = new Intent("PROJECTION_SCREEN");
-        closeIntent.putExtra("notify_btn_id", 5);
+        closeIntent.putExtra("notify_btn_id", 5).setPackage(context.getPackageName());
         PendingIntent closePendingIntent = PendingIntent.getBroadcast(context, 5, closeIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        contentView.setOnClickPendingIntent(R.id.closeImage, closePendingIntent);
+        views.setOnClickPendingIntent(R.id.closeImage, closePendingIntent);
 
 
         Intent speedIntent = new Intent("PROJECTION_SCREEN");
-        speedIntent.putExtra("notify_btn_id", 0);
+        speedIntent.putExtra("notify_btn_id", 0).setPackage(context.getPackageName());
         PendingIntent speedPendingIntent = PendingIntent.getBroadcast(context, 0, speedIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        contentView.setOnClickPendingIntent(R.id.setSpeed, speedPendingIntent);
+        views.setOnClickPendingIntent(R.id.setSpeed, speedPendingIntent);
     }
 
     private void updateView() {

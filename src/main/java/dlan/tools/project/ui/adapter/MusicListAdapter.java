@@ -17,7 +17,7 @@ public class MusicListAdapter extends BaseQuickAdapter<Song, BaseViewHolder> {
     }
 
     @Override
-    public void K(@NonNull BaseViewHolder holder, Song item) {
+    protected void convert(@NonNull BaseViewHolder holder, Song item) {
         ShapeableImageView imageView = holder.getView(R.id.image);
         if (item.getBitmap() == null) {
             item.setBitmap(AlbumArtUtils.getArtwork(getContext(), item.getId(), item.getAlbumId(), true, false));

@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import dlan.tools.project.base.mvp.ActivityStack;
 import dlan.tools.project.base.mvp.BasePresenter;
 
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.hpplay.sdk.source.api.LelinkSourceSDK;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
-import com.imuxuan.floatingview.b_2;
+import com.imuxuan.floatingview.FloatingView;
 import com.cylavex.xwebview.been.SnifferVideoInfoBeen;
 
 import dlan.tools.project.App;
@@ -26,7 +26,6 @@ import dlan.tools.project.R;
 import dlan.tools.project.base.mvp.AppBarActivity;
 import dlan.tools.project.common.ToastUtils;
 import dlan.tools.project.common.manager.CastManager;
-import dlan.tools.project.common.manager.CastManager2;
 import dlan.tools.project.common.manager.DeviceManager;
 import dlan.tools.project.common.ViewUtils;
 import dlan.tools.project.common.utils.AppInfo;
@@ -92,25 +91,25 @@ public class BindDeviceActivity extends AppBarActivity<ActivityBindDeviceBinding
         };
         // The handler disconnects every device, then closes the result, bind and control screens
         // through ActivityStack, including this one.
-        adapter.e((baseQuickAdapter, view, position) -> {
+        adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> {
             //取消连接，断开
             DeviceManager.getInstance().disconnectAll();
             ToastUtils.show("\u65ad\u5f00\u6210\u529f");
             adapter.notifyDataSetChanged();
-            ActivityStack.getInstance().finish(ResultActivity.class);
-            ActivityStack.getInstance().finish(BindDeviceActivity.class);
-            ActivityStack.getInstance().finish(ControlActivity.class);
-            b_2.q().remove();
+            ActivityStack.getInstance().finishActivity(ResultActivity.class);
+            ActivityStack.getInstance().finishActivity(BindDeviceActivity.class);
+            ActivityStack.getInstance().finishActivity(ControlActivity.class);
+            FloatingView.get().remove();
         });
         //初始化添，局域网使用说明的view
         View view = LayoutInflater.from(this).inflate(R.layout.projection_tutorial_item_layout, null);
-        adapter.z(view);
+        adapter.addFooterView(view);
         //列表不显示当前播放
         if (comeType != null) {
             binding.currentLayout.setVisibility(View.GONE);
         } else {
             binding.deviceRecycleView.setLayoutManager(layoutManager);
-            binding.deviceID.setText(y_2.j() + " " + AppInfo.getDeviceInfo());
+            binding.deviceID.setText(DeviceUtils.getManufacturer() + " " + AppInfo.getDeviceInfo());
             ViewUtils.setOnClick(binding.currentLayout, v -> {
                 // Launches through invoke(Context) or invoke(Context, String) carry no video, so
                 // tapping the row does nothing in those cases.
@@ -121,15 +120,15 @@ public class BindDeviceActivity extends AppBarActivity<ActivityBindDeviceBinding
             });
         }
         //点击连接设备
-        adapter.d((baseQuickAdapter, view1, position) -> {
+        adapter.setOnItemClickListener((baseQuickAdapter, view1, position) -> {
             // A device counts as already connected when its name matches the last connected
             // device. The uid is not compared, so two devices sharing one name are treated as the
             // same.
-            if (DeviceManager.getInstance().getLastConnectInfo() != null && DeviceManager.getInstance().getLastConnectInfo().getName().equals(adapter.T().get(position).getName())) {
+            if (DeviceManager.getInstance().getLastConnectInfo() != null && DeviceManager.getInstance().getLastConnectInfo().getName().equals(adapter.getData().get(position).getName())) {
                 ToastUtils.show("\u5f53\u524d\u8bbe\u5907\u5df2\u94fe\u63a5");
             } else {
                 showLoadingDialog("\u6b63\u5728\u8fde\u63a5\u4e2d");
-                LelinkSourceSDK.getInstance().connect(adapter.T().get(position));
+                LelinkSourceSDK.getInstance().connect(adapter.getData().get(position));
             }
         });
         binding.deviceRecycleView.setAdapter(adapter);
@@ -159,7 +158,7 @@ public class BindDeviceActivity extends AppBarActivity<ActivityBindDeviceBinding
             if (videoBean == null) {
                 return;
             }
-            CastManager2.getInstance().play(BindDeviceActivity.this, videoBean.getVideoUrl(), webTitle, 102, false);
+            CastManager.getInstance().cast(BindDeviceActivity.this, videoBean.getVideoUrl(), webTitle, 102, false);
         }
 
         private void onConnectFailed() {
@@ -200,9 +199,9 @@ public class BindDeviceActivity extends AppBarActivity<ActivityBindDeviceBinding
             // The list is replaced only when its size changes, so a result with the same count but
             // different devices leaves the old list shown. Updates are also skipped once the
             // activity is no longer active.
-            if (list.size() != adapter.T().size()) {
+            if (list.size() != adapter.getData().size()) {
                 if (isActive()) {
-                    adapter.s1(list);
+                    adapter.setList(list);
                 }
             }
         }

@@ -13,7 +13,7 @@ import dlan.tools.project.common.manager.DeviceManager;
 public class BindDeviceAdapter extends BaseQuickAdapter<LelinkServiceInfo, BaseViewHolder> {
     public BindDeviceAdapter() {
         super(R.layout.tvdevice_info_item_layout);
-        t(R.id.closeButton);
+        addChildClickViewIds(R.id.closeButton);
     }
 
     /**
@@ -21,7 +21,7 @@ public class BindDeviceAdapter extends BaseQuickAdapter<LelinkServiceInfo, BaseV
      * shows only for the device whose name matches the current connection.
      */
     @Override
-    public void K(@NonNull BaseViewHolder holder, LelinkServiceInfo lelinkServiceInfo) {
+    protected void convert(@NonNull BaseViewHolder holder, LelinkServiceInfo lelinkServiceInfo) {
         holder.setText(R.id.deviceID, lelinkServiceInfo.getName());
         if (lelinkServiceInfo.getUid().equals(SettingSpHelper.getLastLinkedDevice())) {
             holder.setVisible(R.id.historyTag, true);

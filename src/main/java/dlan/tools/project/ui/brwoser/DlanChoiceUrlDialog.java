@@ -21,7 +21,7 @@ import dlan.tools.project.base.page.PageHelper;
 import dlan.tools.project.base.page.PageListener;
 import dlan.tools.project.common.GridSpacingItemDecoration;
 import dlan.tools.project.common.ViewUtils;
-import dlan.tools.project.common.manager.CastManager2;
+import dlan.tools.project.common.manager.CastManager;
 import dlan.tools.project.common.manager.DeviceManager;
 import dlan.tools.project.databinding.DialogDlanChoiceUrlBinding;
 import dlan.tools.project.ui.bind_device.BindDeviceActivity;
@@ -137,7 +137,7 @@ public class DlanChoiceUrlDialog extends BottomPopupView implements PageListener
             return;
         }
         // Casts the item's video URL straight to the last connected device.
-        CastManager2.getInstance().castVideo(getContext(), item.getVideoUrl(), pageUrl, 102, false);
+        CastManager.getInstance().cast(getContext(), item.getVideoUrl(), pageUrl, 102, false);
     }
 
     public interface UrlChoiceListener {

@@ -8,12 +8,14 @@ import androidx.viewbinding.ViewBinding;
 import dlan.tools.project.base.mvp.BasePresenter;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.cache.CacheFactory;
+import com.shuyu.gsyvideoplayer.cache.ProxyCacheManager;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.player.IjkPlayerManager;
 import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
-
-import builder.GSYVideoOptionBuilder;
 
 import dlan.tools.project.base.mvp.BaseActivity;
 import dlan.tools.project.common.ActivityUtils;
@@ -21,11 +23,6 @@ import dlan.tools.project.common.utils.ad.AdManager;
 import dlan.tools.project.common.utils.LogUtils;
 import dlan.tools.project.common.utils.NetworkUtils;
 import dlan.tools.project.common.utils.StringUtils;
-
-import cache.CacheFactory;
-import cache.ProxyCacheManager;
-
-import listener.VideoAllCallBack;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -101,9 +101,7 @@ public class HistoryDbUtil {
 
     public static void deleteByScreen(boolean screen) {
         HistoryEntityDBDao historyDB = DatabaseHolder.getSession().getHistoryEntityDBDao();
-        // The condition is on Id, not on the screen flag, so this compares the id column with a
-        // boolean.
-        historyDB.queryBuilder().where(HistoryEntityDBDao.Properties.Id.eq(screen)).buildDelete().executeDeleteWithoutDetachingEntities();
+        historyDB.queryBuilder().where(HistoryEntityDBDao.Properties.IsScreen.eq(screen)).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public static void deleteUncollected() {

@@ -1,0 +1,244 @@
+package dlan.tools.project;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.prefs.SettingSpHelper;
+import com.hpplay.sdk.source.api.INewPlayerListener;
+import com.hpplay.sdk.source.api.LelinkSourceSDK;
+import com.hpplay.sdk.source.bean.CastBean;
+import dlan.tools.project.common.manager.CastManager;
+import dlan.tools.project.common.manager.DeviceManager;
+import dlan.tools.project.common.utils.database.HistoryDbUtil;
+import dlan.tools.project.entity.db.HistoryEntityDB;
+import dlan.tools.project.ui.ControlActivity;
+import dlan.tools.project.ui.MusicListActivity;
+import dlan.tools.project.ui.bind_device.BindDeviceActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class CastingTest {
+    /** What the stand-in TV reported, in order. */
+    private final List<String> events = new ArrayList<>();
+    private CastBean started;
+    private final INewPlayerListener recorder = new INewPlayerListener() {
+        public void onLoading(CastBean castBean) {
+        }
+
+        public void onStart(CastBean castBean) {
+            started = castBean;
+            events.add("start");
+        }
+
+        public void onPause(CastBean castBean) {
+            events.add("pause");
+        }
+
+        public void onCompletion(CastBean castBean, int code) {
+        }
+
+        public void onStop(CastBean castBean) {
+            events.add("stop");
+        }
+
+        public void onSeekComplete(CastBean castBean, int position) {
+            events.add("seek " + position);
+        }
+
+        public void onInfo(CastBean castBean, int what, int extra) {
+        }
+
+        public void onInfo(CastBean castBean, int what, String extra) {
+        }
+
+        public void onVolumeChanged(CastBean castBean, float percent) {
+            events.add("volume");
+        }
+
+        public void onPositionUpdate(CastBean castBean, long duration, long position) {
+        }
+
+        public void onError(CastBean castBean, int what, int extra) {
+            events.add("error");
+        }
+    };
+
+    /** The media library with one song, as MediaStore would answer. */
+    public static class OneSongProvider extends ContentProvider {
+        static final String PATH = new File(Environment.getExternalStorageDirectory(), "Music/song.mp3").getPath();
+
+        public boolean onCreate() {
+            return true;
+        }
+
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{7L, 3L, "晴天", PATH, 269000L});
+            return cursor;
+        }
+
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Before
+    public void setUp() {
+        new AppConfigService().initSdks(App.getContext());
+        LelinkSourceSDK.getInstance().unBindSdk();
+        CastManager.getInstance().addListener(recorder);
+    }
+
+    @After
+    public void tearDown() {
+        CastManager.getInstance().removeListener(recorder);
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static View row(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Opens the device search, taps the stand-in TV and waits out the connect delay. */
+    private BindDeviceActivity connectStandInTv() {
+        BindDeviceActivity activity = Robolectric.buildActivity(BindDeviceActivity.class).setup().get();
+        idle(10);
+        RecyclerView list = activity.findViewById(R.id.deviceRecycleView);
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 1280);
+        row(list, 0).performClick();
+        idle(700);
+        return activity;
+    }
+
+    private static void tap(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void browseListsTheStandInTvAndConnectingStoresIt() {
+        BindDeviceActivity activity = connectStandInTv();
+
+        RecyclerView list = activity.findViewById(R.id.deviceRecycleView);
+        assertEquals("Stand-in TV", DeviceManager.getInstance().getLastConnectInfo().getName());
+        assertEquals(DeviceManager.getInstance().getLastConnectInfo().getUid(), SettingSpHelper.getLastLinkedDevice());
+        assertEquals(1 + 1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void castReachesTheTvWithItsUserAgentAndIsSavedAsCastHistory() {
+        BindDeviceActivity activity = connectStandInTv();
+        CastManager.getInstance().getMediaInfo().setUserAgent("TestAgent/1.0");
+
+        CastManager.getInstance().cast(activity, "http://127.0.0.1/movie.mp4", "电影", 102, false);
+        idle(10);
+
+        assertEquals("http://127.0.0.1/movie.mp4", started.url);
+        assertEquals(102, started.mediaType);
+        assertEquals("TestAgent/1.0", started.header.get("User-Agent"));
+        List<HistoryEntityDB> history = HistoryDbUtil.queryByScreen(true);
+        assertEquals("http://127.0.0.1/movie.mp4", history.get(0).getWebUrl());
+        assertEquals(ControlActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void remoteControlKeysAndNotificationButtonsReachTheTv() {
+        BindDeviceActivity activity = connectStandInTv();
+        CastManager.getInstance().cast(activity, "http://127.0.0.1/movie.mp4", "电影", 102, false);
+        idle(10);
+        ControlActivity control = Robolectric.buildActivity(ControlActivity.class).setup().get();
+        View pad = control.findViewById(R.id.directionView);
+        events.clear();
+
+        tap(pad, pad.getWidth() / 2f, pad.getHeight() * 0.1f);
+        tap(pad, pad.getWidth() * 0.9f, pad.getHeight() / 2f);
+        tap(pad, pad.getWidth() / 2f, pad.getHeight() / 2f);
+        idle(10);
+        assertEquals(List.of("volume", "seek 10", "pause"), events);
+
+        NotificationManager manager = (NotificationManager) App.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        View buttons = notification.contentView.apply(App.getContext(), new FrameLayout(App.getContext()));
+        buttons.findViewById(R.id.play).performClick();
+        idle(10);
+        assertEquals("start", events.get(events.size() - 1));
+    }
+
+    @Test
+    public void disconnectClosesTheCastingScreens() {
+        BindDeviceActivity activity = connectStandInTv();
+        ControlActivity control = Robolectric.buildActivity(ControlActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.deviceRecycleView);
+        list.layout(0, 0, 720, 1280);
+
+        row(list, 0).findViewById(R.id.closeButton).performClick();
+        idle(10);
+
+        assertNull(DeviceManager.getInstance().getLastConnectInfo());
+        assertTrue(activity.isFinishing());
+        assertTrue(control.isFinishing());
+    }
+
+    @Test
+    public void songFromTheMediaStoreIsCast() {
+        Robolectric.setupContentProvider(OneSongProvider.class, "media");
+        connectStandInTv();
+        MusicListActivity music = Robolectric.buildActivity(MusicListActivity.class).setup().get();
+        RecyclerView list = music.findViewById(R.id.recyclerview);
+        list.layout(0, 0, 720, 1280);
+
+        row(list, 0).performClick();
+        idle(10);
+
+        assertEquals(101, started.mediaType);
+        assertEquals("content://ebpc.xutzuoe.ozyxka.fileprovider/external/Music/song.mp3", started.url);
+        assertEquals("晴天", CastManager.getInstance().getMediaInfo().getTitleName());
+    }
+}
