@@ -23,9 +23,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.prefs.SettingSpHelper;
-import com.hpplay.sdk.source.api.INewPlayerListener;
 import com.hpplay.sdk.source.api.LelinkSourceSDK;
-import com.hpplay.sdk.source.bean.CastBean;
 import dlan.tools.project.common.manager.CastManager;
 import dlan.tools.project.common.manager.DeviceManager;
 import dlan.tools.project.common.utils.database.HistoryDbUtil;
@@ -48,50 +46,7 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class CastingTest {
-    /** What the stand-in TV reported, in order. */
-    private final List<String> events = new ArrayList<>();
-    private CastBean started;
-    private final INewPlayerListener recorder = new INewPlayerListener() {
-        public void onLoading(CastBean castBean) {
-        }
-
-        public void onStart(CastBean castBean) {
-            started = castBean;
-            events.add("start");
-        }
-
-        public void onPause(CastBean castBean) {
-            events.add("pause");
-        }
-
-        public void onCompletion(CastBean castBean, int code) {
-        }
-
-        public void onStop(CastBean castBean) {
-            events.add("stop");
-        }
-
-        public void onSeekComplete(CastBean castBean, int position) {
-            events.add("seek " + position);
-        }
-
-        public void onInfo(CastBean castBean, int what, int extra) {
-        }
-
-        public void onInfo(CastBean castBean, int what, String extra) {
-        }
-
-        public void onVolumeChanged(CastBean castBean, float percent) {
-            events.add("volume");
-        }
-
-        public void onPositionUpdate(CastBean castBean, long duration, long position) {
-        }
-
-        public void onError(CastBean castBean, int what, int extra) {
-            events.add("error");
-        }
-    };
+    private final TestSupport.RecordingPlayer recorder = new TestSupport.RecordingPlayer();
 
     /** The media library with one song, as MediaStore would answer. */
     public static class OneSongProvider extends ContentProvider {
@@ -180,9 +135,9 @@ public class CastingTest {
         CastManager.getInstance().cast(activity, "http://127.0.0.1/movie.mp4", "电影", 102, false);
         idle(10);
 
-        assertEquals("http://127.0.0.1/movie.mp4", started.url);
-        assertEquals(102, started.mediaType);
-        assertEquals("TestAgent/1.0", started.header.get("User-Agent"));
+        assertEquals("http://127.0.0.1/movie.mp4", recorder.started.url);
+        assertEquals(102, recorder.started.mediaType);
+        assertEquals("TestAgent/1.0", recorder.started.header.get("User-Agent"));
         List<HistoryEntityDB> history = HistoryDbUtil.queryByScreen(true);
         assertEquals("http://127.0.0.1/movie.mp4", history.get(0).getWebUrl());
         assertEquals(ControlActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -195,20 +150,20 @@ public class CastingTest {
         idle(10);
         ControlActivity control = Robolectric.buildActivity(ControlActivity.class).setup().get();
         View pad = control.findViewById(R.id.directionView);
-        events.clear();
+        recorder.events.clear();
 
         tap(pad, pad.getWidth() / 2f, pad.getHeight() * 0.1f);
         tap(pad, pad.getWidth() * 0.9f, pad.getHeight() / 2f);
         tap(pad, pad.getWidth() / 2f, pad.getHeight() / 2f);
         idle(10);
-        assertEquals(List.of("volume", "seek 10", "pause"), events);
+        assertEquals(List.of("volume", "seek 10", "pause"), recorder.events);
 
         NotificationManager manager = (NotificationManager) App.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = shadowOf(manager).getAllNotifications().get(0);
         View buttons = notification.contentView.apply(App.getContext(), new FrameLayout(App.getContext()));
         buttons.findViewById(R.id.play).performClick();
         idle(10);
-        assertEquals("start", events.get(events.size() - 1));
+        assertEquals("start", recorder.events.get(recorder.events.size() - 1));
     }
 
     @Test
@@ -237,8 +192,8 @@ public class CastingTest {
         row(list, 0).performClick();
         idle(10);
 
-        assertEquals(101, started.mediaType);
-        assertEquals("content://ebpc.xutzuoe.ozyxka.fileprovider/external/Music/song.mp3", started.url);
+        assertEquals(101, recorder.started.mediaType);
+        assertEquals("content://ebpc.xutzuoe.ozyxka.fileprovider/external/Music/song.mp3", recorder.started.url);
         assertEquals("晴天", CastManager.getInstance().getMediaInfo().getTitleName());
     }
 }

@@ -6,8 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import app.prefs.ConstantsSpHelper;
+import com.hpplay.sdk.source.api.INewPlayerListener;
+import com.hpplay.sdk.source.bean.CastBean;
 import backend.BackendServer;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Shared test helpers: the backend replacement, and waiting for answers that arrive on the main looper. */
@@ -31,5 +35,51 @@ public final class TestSupport {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("condition not reached in time", condition.getAsBoolean());
+    }
+
+    /** Records what the stand-in TV reports through the app's CastManager, in order. */
+    public static class RecordingPlayer implements INewPlayerListener {
+        public final List<String> events = new ArrayList<>();
+        public CastBean started;
+
+        public void onLoading(CastBean castBean) {
+        }
+
+        public void onStart(CastBean castBean) {
+            started = castBean;
+            events.add("start");
+        }
+
+        public void onPause(CastBean castBean) {
+            events.add("pause");
+        }
+
+        public void onCompletion(CastBean castBean, int code) {
+        }
+
+        public void onStop(CastBean castBean) {
+            events.add("stop");
+        }
+
+        public void onSeekComplete(CastBean castBean, int position) {
+            events.add("seek " + position);
+        }
+
+        public void onInfo(CastBean castBean, int what, int extra) {
+        }
+
+        public void onInfo(CastBean castBean, int what, String extra) {
+        }
+
+        public void onVolumeChanged(CastBean castBean, float percent) {
+            events.add("volume");
+        }
+
+        public void onPositionUpdate(CastBean castBean, long duration, long position) {
+        }
+
+        public void onError(CastBean castBean, int what, int extra) {
+            events.add("error");
+        }
     }
 }

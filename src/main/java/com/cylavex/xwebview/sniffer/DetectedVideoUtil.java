@@ -18,17 +18,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.a0_2;
-import okhttp3.b0_2;
-import okhttp3.c0_2;
-import okhttp3.d0_2;
-import okhttp3.e_2;
-import okhttp3.f0_2;
-import okhttp3.g_2;
-import okhttp3.h_2;
-import okhttp3.i0_2;
-import okhttp3.k0_2;
-import okhttp3.l0_2;
+import okhttp3.Cache;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * 用okhttp请求url，根据响应头的信息判断是否是视频地址，是则保存
@@ -48,8 +48,8 @@ public class DetectedVideoUtil {
     }
 
     private static final String TAG = "DetectedVideoUtil";
-    private e_2 cache;
-    private f0_2 okHttpClient;
+    private Cache cache;
+    private OkHttpClient okHttpClient;
     public List<SnifferVideoInfoBeen> videoBeenList;
     private OnDetectedListener onDetectedListener;
     private int totalDuration;
@@ -113,55 +113,55 @@ public class DetectedVideoUtil {
         // 设置缓存 10M
         long cacheSize = 10 * 1024 * 1024;
         // 创建缓存对象
-        cache = new e_2(SnifferAidlUtil.getContext().getCacheDir(), cacheSize);
+        cache = new Cache(SnifferAidlUtil.getContext().getCacheDir(), cacheSize);
 
-        f0_2.b_2 builder = new f0_2.b_2()
-                .a(SnifferAidlUtil.loggingInterceptor)
-                .E(true)    // 错误重连
-                .a(new XInterceptor.CommonNoNetCache(40320)) //应用拦截器：在没有网络的情况下，读取缓存
-                .b(new XInterceptor.CommonNetCache(20)) //网络拦截器：根据服务器端的缓存策略来决定是否需要重新访问网络
-                .a(SnifferAidlUtil.loggingInterceptor)  //应用拦截器
-                .a(new c0_2 () {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .addInterceptor(SnifferAidlUtil.loggingInterceptor)
+                .retryOnConnectionFailure(true)    // 错误重连
+                .addInterceptor(new XInterceptor.CommonNoNetCache(40320)) //应用拦截器：在没有网络的情况下，读取缓存
+                .addNetworkInterceptor(new XInterceptor.CommonNetCache(20)) //网络拦截器：根据服务器端的缓存策略来决定是否需要重新访问网络
+                .addInterceptor(SnifferAidlUtil.loggingInterceptor)  //应用拦截器
+                .addInterceptor(new Interceptor() {
                     // Detection happens here, not in the call callbacks. It reads back the four
                     // headers that detectedVideo puts on every request, so requests must be built
                     // there.
                     @Override
-                    public k0_2 intercept(c0_2.a_2 chain) throws IOException {
-                        k0_2 proceed;
-                        i0_2 request = chain.request();
+                    public Response intercept(Chain chain) throws IOException {
+                        Response proceed;
+                        Request request = chain.request();
 
                         try {
-                            proceed = chain.f(request);
+                            proceed = chain.proceed(request);
                         }catch (Exception e){
                             throw e;
                         }
 
-                        a0_2 requestHeader = request.e();
-                        String currentUrl = requestHeader.d("currentUrl");
-                        String resourceUrl = requestHeader.d("resourceUrl");
-                        String webViewListPostion = requestHeader.d("webViewListPostion");
-                        String vipApiListPostion = requestHeader.d("vipApiListPostion");
+                        Headers requestHeader = request.headers();
+                        String currentUrl = requestHeader.get("currentUrl");
+                        String resourceUrl = requestHeader.get("resourceUrl");
+                        String webViewListPostion = requestHeader.get("webViewListPostion");
+                        String vipApiListPostion = requestHeader.get("vipApiListPostion");
                         String type;
                         String subtype;
                         long size;
-                        int code = proceed.p();
+                        int code = proceed.code();
                         SnifferLogUtil.e(TAG, "进入：拦截器Response："+code+"---"+resourceUrl);
                         // 200响应
                         if (code == 200) {
                             // 响应体，包含视频的大小
-                            l0_2 body = proceed.l();
+                            ResponseBody body = proceed.body();
                             // Without a body there is no content type to test, so the response
                             // passes through unchecked.
                             if (body == null) {
                                 return proceed;
                             }
                             // 获取响应头中的信息，Type和subType
-                            d0_2 mediaType = body.contentType();
+                            MediaType mediaType = body.contentType();
                             size = body.contentLength();
                             if (mediaType != null) {
-                                type = mediaType.f();
-                                subtype = mediaType.e();
-                                b0_2 httpRequest = proceed.C0().k();
+                                type = mediaType.type();
+                                subtype = mediaType.subtype();
+                                HttpUrl httpRequest = proceed.request().url();
                                 // A video content type wins. The extension fallback is used only
                                 // when isforceHttp is set, because without it detectedVideo
                                 // already reported extension matches before any request was made.
@@ -184,13 +184,13 @@ public class DetectedVideoUtil {
                         return proceed;
                     }
                 })
-                .e(cache);
+                .cache(cache);
         // Uses 10 and 20 second timeouts, and Proxy.NO_PROXY so requests skip any system proxy.
-        okHttpClient = builder.i(10, TimeUnit.SECONDS)
-                .C(20, TimeUnit.SECONDS)
-                .I(20, TimeUnit.SECONDS)
-                .z(Proxy.NO_PROXY)
-                .d();
+        okHttpClient = builder.connectTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(20, TimeUnit.SECONDS)
+                .writeTimeout(20, TimeUnit.SECONDS)
+                .proxy(Proxy.NO_PROXY)
+                .build();
         this.totalDuration = totalDuration;
         this.isforceHttp = isforceHttp;
         // Each instance starts with an empty list, so duplicate checks never span instances.
@@ -300,23 +300,24 @@ public class DetectedVideoUtil {
         SnifferLogUtil.e(TAG, "网络请求：" + extension + "----" + resourceUrl);
 
         try {
-            i0_2.a_2 builder = new i0_2.a_2()
-                        .o(resourceUrl)
-                        .a("currentUrl", url)
-                        .a("resourceUrl", resourceUrl)
-                        .a("webViewListPostion", String.valueOf(webViewListPostion))
-                        .a("vipApiListPostion", String.valueOf(vipApiListPostion));
-            i0_2 request;
-            request = builder.b();
+            Request.Builder builder = new Request.Builder()
+                        .url(resourceUrl)
+                        .addHeader("currentUrl", url)
+                        .addHeader("resourceUrl", resourceUrl)
+                        .addHeader("webViewListPostion", String.valueOf(webViewListPostion))
+                        .addHeader("vipApiListPostion", String.valueOf(vipApiListPostion));
+            Request request;
+            request = builder.build();
 
             // 结果由拦截器处理，回调无需处理
-            okHttpClient.a(request).f(new h_2() {
+            okHttpClient.newCall(request).enqueue(new Callback() {
                 @Override
-                public void onFailure(g_2 call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                 }
 
                 @Override
-                public void onResponse(g_2 call, k0_2 response) throws IOException {
+                public void onResponse(Call call, Response response) throws IOException {
+                    response.close();
                 }
             });
 
@@ -332,10 +333,10 @@ public class DetectedVideoUtil {
         }
         // Cancels the calls in both lists obtained from the client's dispatcher, so no in-flight
         // request can report after teardown. The cache and the countdown are left alone.
-        for (g_2 call : okHttpClient.m().l()) {
+        for (Call call : okHttpClient.dispatcher().queuedCalls()) {
             call.cancel();
         }
-        for (g_2 call : okHttpClient.m().n()) {
+        for (Call call : okHttpClient.dispatcher().runningCalls()) {
             call.cancel();
         }
     }

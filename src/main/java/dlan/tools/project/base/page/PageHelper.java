@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.shizhefei.view.coolrefreshview.CoolRefreshView;
+import com.shizhefei.view.coolrefreshview.SimpleOnPullListener;
 import com.shizhefei.view.coolrefreshview.header.MaterialHeader;
 
 import dlan.tools.project.base.page.empty.RecyclerEmptyView;
@@ -110,30 +111,30 @@ public class PageHelper<T> {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         //adapter设置
-        adapter.U0(true);
-        adapter.V0(false);
+        adapter.setAnimationEnable(true);
+        adapter.setAnimationFirstOnly(false);
         adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);
         //显示加载中UI
-        adapter.e1(loadingView);
+        adapter.setEmptyView(loadingView);
 
         // This block throws when the adapter has no load-more module. The exception is caught so
         // such adapters still work as plain lists.
         try {
-            BaseLoadMoreModule loadMoreModule = adapter.n0();
-            loadMoreModule.I(true);
+            BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+            loadMoreModule.setEnableLoadMore(true);
             //上拉加载时回调listener
-            loadMoreModule.a(this::loadMore);
-            loadMoreModule.K(true);
+            loadMoreModule.setOnLoadMoreListener(this::loadMore);
+            loadMoreModule.setEnableLoadMoreIfNotFullPage(true);
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.e(TAG, getClass().getSimpleName() + "未启用上拉加载，如需使用请在Adapter implements LoadMoreModule");
         }
         //初始化refreshView
         if (refreshView != null) {
-            refreshView.s(new MaterialHeader(context), true);
-            refreshView.g(new com.shizhefei.view.coolrefreshview.f_2() {
+            refreshView.setPullHeader(new MaterialHeader(context), true);
+            refreshView.addOnPullListener(new SimpleOnPullListener() {
                 @Override
-                public void f(CoolRefreshView view) {
+                public void onRefreshing(CoolRefreshView view) {
                     PageHelper.this.refresh();
                 }
             });
@@ -163,7 +164,7 @@ public class PageHelper<T> {
             return;
         }
         //结束刷新状态
-        if (refreshView != null && refreshView.n()) {
+        if (refreshView != null && refreshView.isRefreshing()) {
             refreshView.setRefreshing(false);
         }
         /*
@@ -172,25 +173,25 @@ public class PageHelper<T> {
          */
         BaseLoadMoreModule loadMoreModule = null;
         try {
-            loadMoreModule = adapter.n0();
-            if (loadMoreModule.z()) {
+            loadMoreModule = adapter.getLoadMoreModule();
+            if (loadMoreModule.isLoading()) {
                 // An empty page during a load-more ends loading and leaves the existing items
                 // untouched.
                 if (data == null || data.size() == 0) {
                     //没有更多数据
-                    loadMoreModule.C(loadEndEnabled);
+                    loadMoreModule.loadMoreEnd(loadEndEnabled);
                     return;
                 }
 
                 //如果有分页，说明到达结尾
                 if (totalPage != -1 && currentPage > totalPage) {
-                    loadMoreModule.C(loadEndEnabled);
+                    loadMoreModule.loadMoreEnd(loadEndEnabled);
                     return;
                 }
                 //在这里直接增加数据
-                adapter.y(data);
+                adapter.addData(data);
                 //结束加载更多
-                loadMoreModule.A();
+                loadMoreModule.loadMoreComplete();
                 return;
             }
         } catch (Exception e) {
@@ -198,18 +199,18 @@ public class PageHelper<T> {
         }
         //无上拉加载的情况
         if (data != null && data.size() != 0) {
-            adapter.s1(data);
+            adapter.setList(data);
         } else {
             // An empty result on an already empty list shows the empty view. On a non-empty list,
             // the current items are kept.
-            if (adapter.T().isEmpty()) {
+            if (adapter.getData().isEmpty()) {
                 //如果是列表空数据，显示EmptyView
-                adapter.w1(null);
-                adapter.e1(emptyView);
+                adapter.setNewInstance(null);
+                adapter.setEmptyView(emptyView);
             } else {
                 //数据已空
                 if (loadMoreModule != null) {
-                    loadMoreModule.C(loadEndEnabled);
+                    loadMoreModule.loadMoreEnd(loadEndEnabled);
                 }
             }
         }
@@ -225,7 +226,7 @@ public class PageHelper<T> {
             return;
         }
         //结束刷新状态
-        if (refreshView != null && refreshView.n()) {
+        if (refreshView != null && refreshView.isRefreshing()) {
             refreshView.setRefreshing(false);
         }
         /*
@@ -233,9 +234,9 @@ public class PageHelper<T> {
          * 页数-1
          */
         try {
-            BaseLoadMoreModule loadMoreModule = adapter.n0();
-            if (loadMoreModule.z()) {
-                loadMoreModule.E();
+            BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+            if (loadMoreModule.isLoading()) {
+                loadMoreModule.loadMoreFail();
                 currentPage--;
             }
         } catch (Exception e) {
@@ -243,15 +244,15 @@ public class PageHelper<T> {
         }
 
         //列表为空时显示ErrorView
-        if (adapter.g0() + adapter.b0() == 0
-                && adapter.T().size() == 0) {
+        if (adapter.getHeaderLayoutCount() + adapter.getFooterLayoutCount() == 0
+                && adapter.getData().size() == 0) {
             if (!StringUtils.isBlank(message)) {
                 errorView.getTvText().setText(message);
             }
-            adapter.e1(errorView);
-            adapter.w1(null);
+            adapter.setEmptyView(errorView);
+            adapter.setNewInstance(null);
         } else {
-            adapter.Z().removeAllViews();
+            adapter.getEmptyLayout().removeAllViews();
         }
     }
 
@@ -263,8 +264,8 @@ public class PageHelper<T> {
             refreshView.setRefreshing(true);
         }
         //如果第一次加载数据为空，显示loading UI
-        if (adapter.T().size() == 0) {
-            adapter.e1(loadingView);
+        if (adapter.getData().size() == 0) {
+            adapter.setEmptyView(loadingView);
         }
         //触发listener
         if (listener != null) {

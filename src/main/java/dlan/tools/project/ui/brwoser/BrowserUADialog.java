@@ -183,7 +183,7 @@ public class BrowserUADialog extends BottomPopupView {
 
     @Override
     public void onDismiss() {
-        super.onShow();
+        super.onDismiss();
     }
 
     @Override

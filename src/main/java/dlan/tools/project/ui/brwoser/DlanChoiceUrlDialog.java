@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lxj.xpopup.core.BottomPopupView;
-import com.lxj.xpopup.util.c_2;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.cylavex.xwebview.been.SnifferVideoInfoBeen;
 
 import dlan.tools.project.R;
@@ -58,8 +58,8 @@ public class DlanChoiceUrlDialog extends BottomPopupView implements PageListener
 
     @Override
     public int getMaxHeight() {
-        // Caps the sheet at 65% of the value returned by c_2.o, e.g. 2000 gives 1300.
-        int maxHeight = (int) (c_2.o(getContext()) * .65f);
+        // Caps the sheet at 65% of the app height, e.g. 2000 gives 1300.
+        int maxHeight = (int) (XPopupUtils.getAppHeight(getContext()) * .65f);
         return maxHeight;
     }
 
@@ -71,7 +71,7 @@ public class DlanChoiceUrlDialog extends BottomPopupView implements PageListener
         binding = DialogDlanChoiceUrlBinding.bind(getPopupImplView());
         adapter = new BrowserSnifferAdapter(null);
         PageHelper pageHelper = new PageHelper(getContext(), this);
-        pageHelper.recycler = binding.recycle;
+        pageHelper.recyclerView = binding.recycle;
         backButton = findViewById(R.id.backImage);
         titleView = findViewById(R.id.title);
         cleanButton = findViewById(R.id.cleanButton);
@@ -80,17 +80,17 @@ public class DlanChoiceUrlDialog extends BottomPopupView implements PageListener
         if (videoList != null && !videoList.isEmpty()) {
             titleView.setText(String.format("视频列表(%d)", videoList.size()));
         }
-        ViewUtils.setClickListener(backButton, this::onBackClick);
-        ViewUtils.setClickListener(cleanButton, this::onCleanClick);
+        ViewUtils.setOnClick(backButton, this::onBackClick);
+        ViewUtils.setOnClick(cleanButton, this::onCleanClick);
         pageHelper.adapter = adapter;
         MyGridLayoutManager gridLayoutManager = new MyGridLayoutManager(getContext(), 4);
         // Four columns with 20 spacing, matching the span count of the layout manager above.
-        pageHelper.recycler.addItemDecoration(new GridSpacingItemDecoration(4, f1_2.b(20), true));
+        pageHelper.recyclerView.addItemDecoration(new GridSpacingItemDecoration(4, SizeUtils.dp2px(20), true));
         pageHelper.initRecycler(gridLayoutManager);
         View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.recycler_sniffer_loading, null, false);
         // The loading layout is set as the adapter's empty view, so it shows whenever the list has
         // no items.
-        adapter.e1(emptyView);
+        adapter.setEmptyView(emptyView);
         adapter.setOnItemClickListener(this);
         // Runs last, after the adapter, layout manager and listeners are in place.
         pageHelper.setData(videoList);
