@@ -5,10 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
 import app.prefs.ConstantsSpHelper;
 import com.hpplay.sdk.source.api.INewPlayerListener;
 import com.hpplay.sdk.source.bean.CastBean;
 import backend.BackendServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,6 +30,25 @@ public final class TestSupport {
         BackendServer server = new BackendServer();
         ConstantsSpHelper.setBaseUrl(server.getBaseUrl());
         return server;
+    }
+
+    private static final List<ActivityController<AppCompatActivity>> hosts = new ArrayList<>();
+
+    /** Shows a fragment in a plain host activity, as a screen of the app would. */
+    public static <F extends Fragment> F show(F fragment) {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        hosts.add(host);
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    /** Closes the host activities, so their fragments stop listening for app-wide events. */
+    public static void destroyHosts() {
+        for (ActivityController<AppCompatActivity> host : hosts) {
+            host.pause().stop().destroy();
+        }
+        hosts.clear();
     }
 
     /** Runs the main looper until the condition holds (network answers arrive there), at most 10 s. */

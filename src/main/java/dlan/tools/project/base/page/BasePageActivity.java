@@ -45,6 +45,14 @@ public abstract class BasePageActivity<V extends ViewBinding, P extends BasePres
         }
     }
 
+    /**
+     * 请求出错时显示错误视图
+     */
+    @Override
+    public void onError(int code, String msg) {
+        showErrorMessage(msg);
+    }
+
     public abstract void onRefresh();
 
     /**

@@ -17,7 +17,7 @@ public class RecommendedAdapter extends BaseQuickAdapter<ConfigIndexRecommendUrl
     }
 
     @Override
-    public void K(@NonNull BaseViewHolder holder, ConfigIndexRecommendUrl item) {
+    protected void convert(@NonNull BaseViewHolder holder, ConfigIndexRecommendUrl item) {
         if (item.isIslocal()) {
             holder.setText(R.id.name, "更多")
                     .setImageResource(R.id.image, R.mipmap.ic_menu);

@@ -47,7 +47,7 @@ public class AllServicesActivity extends BasePageActivity<ActivityServicesBindin
         setTitle("全部推荐");
         initRecycler(new GridLayoutManager(this, 4));
         mPresenter.loadRecommendUrls();
-        adapter.d((AllServicesActivity.this::onServiceClicked));
+        adapter.setOnItemClickListener((AllServicesActivity.this::onServiceClicked));
     }
 
     @Override

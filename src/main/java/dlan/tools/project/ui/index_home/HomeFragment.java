@@ -39,7 +39,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, RecommendPre
         binding.recycle.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         adapter = new RecommendedAdapter();
         binding.recycle.setAdapter(adapter);
-        adapter.d((HomeFragment.this::onRecommendItemClick));
+        adapter.setOnItemClickListener((HomeFragment.this::onRecommendItemClick));
         // The panel is placed in the R.id.frament container through the child fragment manager, so
         // it belongs to this fragment.
         showChildFragment(HomeRecordFragment.class);
@@ -98,12 +98,12 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, RecommendPre
                     localList.add(urls.get(i));
                 }
                 localList.add(more);
-                adapter.s1(localList);
+                adapter.setList(localList);
             } else {
                 // With seven or fewer URLs, "more" is appended to the received list itself. For
                 // example, 5 URLs become 6 tiles.
                 urls.add(more);
-                adapter.s1(urls);
+                adapter.setList(urls);
             }
 
         } else {

@@ -47,7 +47,7 @@ public class HomeRecordFragment extends BaseFragment<FragmentHomeRecordBinding, 
 
         dialog.setOnPositiveButtonClickListener(v -> HomeRecordFragment.onClearConfirmed(dialog, v));
 
-        new XPopup.Builder(HomeRecordFragment.this.getContext()).X(true).popupAnimation(PopupAnimation.TranslateAlphaFromTop).R(true).asCustom(dialog).show();
+        new XPopup.Builder(HomeRecordFragment.this.getContext()).isDestroyOnDismiss(true).popupAnimation(PopupAnimation.TranslateAlphaFromTop).hasShadowBg(true).asCustom(dialog).show();
 
     }
 

@@ -1,13 +1,13 @@
 package dlan.tools.project.ui.index_home;
 
+import androidx.annotation.NonNull;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import dlan.tools.project.R;
 import dlan.tools.project.common.utils.StringUtils;
 import dlan.tools.project.entity.db.HistoryEntityDB;
-
-import v2.d_2;
 
 /**
  * 投屏历史展示类
@@ -22,11 +22,11 @@ public class RecordAdapter extends BaseQuickAdapter<HistoryEntityDB, BaseViewHol
         super(R.layout.record_item_layout);
         this.collectionMode = collectionMode;
         // The listener is registered on the clean icon.
-        t(R.id.clean);
+        addChildClickViewIds(R.id.clean);
     }
 
     @Override
-    public void convert(@d_2 BaseViewHolder holder, HistoryEntityDB item) {
+    protected void convert(@NonNull BaseViewHolder holder, HistoryEntityDB item) {
 
         holder.setText(R.id.title, item.getWebTitle()).setText(R.id.hintContent, item.getWebUrl());
 
@@ -46,7 +46,7 @@ public class RecordAdapter extends BaseQuickAdapter<HistoryEntityDB, BaseViewHol
         // A stored icon string is decoded into a bitmap. A null or empty string falls back to the
         // default history icon.
         if (item.getIconBitmapStr() != null && !item.getIconBitmapStr().isEmpty()) {
-            holder.setImageBitmap(R.id.image, StringUtils.stringToBitmap(item.getIconBitmapStr()));
+            holder.setImageBitmap(R.id.image, StringUtils.base64ToBitmap(item.getIconBitmapStr()));
         } else {
             holder.setImageResource(R.id.image, R.mipmap.ic_history_nor);
         }

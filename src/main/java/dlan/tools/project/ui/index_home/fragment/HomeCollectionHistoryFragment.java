@@ -9,6 +9,7 @@ import dlan.tools.project.base.mvp.BasePresenter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 import dlan.tools.project.R;
 import dlan.tools.project.base.mvp.BaseFragment;
@@ -23,8 +24,6 @@ import dlan.tools.project.ui.index_home.RecordAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import popup.PopupAnimation;
 
 /**
  * 记录界面
@@ -55,28 +54,28 @@ public class HomeCollectionHistoryFragment extends BaseFragment<FragmentRecordBi
    * HistoryDbUtil before the row is redrawn.
    */
   private void toggleCollection(int position) {
-    if (adapter.T().get(position).getCollection()) {
+    if (adapter.getData().get(position).getCollection()) {
       CommonDialog dialog = new CommonDialog(getActivity(), "提示", "是否取消收藏？");
       dialog.setOnPositiveButtonClickListener(new CommonDialog.PositiveClickListener() {
         @Override
         public void onClick(View v) {
           // The item is looked up again by position when the button is pressed, so the position
           // must still point at the same row then.
-          adapter.T().get(position).setCollection(false);
-          HistoryDbUtil.save(adapter.T().get(position));
+          adapter.getData().get(position).setCollection(false);
+          HistoryDbUtil.save(adapter.getData().get(position));
           adapter.notifyItemChanged(position);
           dialog.dismiss();
         }
       });
       new XPopup.Builder(getActivity())
-          .X(true)
-          .h0(PopupAnimation.TranslateAlphaFromTop)
-          .R(true)
-          .t(dialog)
+          .isDestroyOnDismiss(true)
+          .popupAnimation(PopupAnimation.TranslateAlphaFromTop)
+          .hasShadowBg(true)
+          .asCustom(dialog)
           .show();
     } else {
-      adapter.T().get(position).setCollection(true);
-      HistoryDbUtil.save(adapter.T().get(position));
+      adapter.getData().get(position).setCollection(true);
+      HistoryDbUtil.save(adapter.getData().get(position));
       ToastUtils.show("收藏成功");
       adapter.notifyItemChanged(position);
     }
@@ -101,9 +100,9 @@ public class HomeCollectionHistoryFragment extends BaseFragment<FragmentRecordBi
     }
     // Runs before the click listeners are set, so the list is shown once at preparation.
     loadData();
-    adapter.d(this::onItemClick);
-    adapter.f(this::onItemLongClick);
-    adapter.e(this::onItemChildClick);
+    adapter.setOnItemClickListener(this::onItemClick);
+    adapter.setOnItemLongClickListener(this::onItemLongClick);
+    adapter.setOnItemChildClickListener(this::onItemChildClick);
   }
 
   /**
@@ -115,23 +114,22 @@ public class HomeCollectionHistoryFragment extends BaseFragment<FragmentRecordBi
       historyList.clear();
     }
     historyList.addAll(HistoryDbUtil.queryByCollection(collectionMode));
-    adapter.N0();
-    adapter.s1(historyList);
+    adapter.removeAllHeaderView();
+    adapter.setList(historyList);
     if (historyList == null || historyList.isEmpty()) {
-      adapter.D(emptyView);
+      adapter.addHeaderView(emptyView);
     }
     adapter.notifyDataSetChanged();
   }
 
   private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-    HistoryEntityDB historyEntity = this.adapter.T().get(position);
+    HistoryEntityDB historyEntity = this.adapter.getData().get(position);
     BrowserActivity.invoke(getActivity(), historyEntity.getWebUrl());
   }
 
   private boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
     toggleCollection(position);
-    // Returning false leaves the long press unconsumed by this handler.
-    return false;
+    return true;
   }
 
   private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {

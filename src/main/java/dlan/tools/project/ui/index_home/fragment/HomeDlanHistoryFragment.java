@@ -9,6 +9,7 @@ import dlan.tools.project.base.mvp.BasePresenter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 import dlan.tools.project.R;
 import dlan.tools.project.base.mvp.BaseFragment;
@@ -22,8 +23,6 @@ import dlan.tools.project.ui.index_home.RecordAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import popup.PopupAnimation;
 
 /**
  * 记录界面
@@ -51,10 +50,10 @@ public class HomeDlanHistoryFragment extends BaseFragment<FragmentRecordBinding,
     CommonDialog dialog = new CommonDialog(getContext(), "提示", "是否删除投屏记录？");
     dialog.setOnPositiveButtonClickListener((View v) -> deleteHistory(position, dialog, v));
     new XPopup.Builder(getContext())
-        .X(true)
-        .h0(PopupAnimation.TranslateAlphaFromTop)
-        .R(true)
-        .t(dialog)
+        .isDestroyOnDismiss(true)
+        .popupAnimation(PopupAnimation.TranslateAlphaFromTop)
+        .hasShadowBg(true)
+        .asCustom(dialog)
         .show();
   }
 
@@ -63,8 +62,8 @@ public class HomeDlanHistoryFragment extends BaseFragment<FragmentRecordBinding,
    * position must still be valid when the dialog is confirmed.
    */
   private void deleteHistory(int position, CommonDialog dialog, View v) {
-    HistoryDbUtil.deleteById(adapter.T().get(position).getId());
-    adapter.O0(position);
+    HistoryDbUtil.deleteById(adapter.getData().get(position).getId());
+    adapter.removeAt(position);
     dialog.dismiss();
   }
 
@@ -86,9 +85,9 @@ public class HomeDlanHistoryFragment extends BaseFragment<FragmentRecordBinding,
       emptyText.setText(getString(R.string.no_history));
     }
     loadData();
-    adapter.d(this::onItemClick);
-    adapter.f(this::onItemLongClick);
-    adapter.e(this::onItemChildClick);
+    adapter.setOnItemClickListener(this::onItemClick);
+    adapter.setOnItemLongClickListener(this::onItemLongClick);
+    adapter.setOnItemChildClickListener(this::onItemChildClick);
   }
 
   private void loadData() {
@@ -98,23 +97,23 @@ public class HomeDlanHistoryFragment extends BaseFragment<FragmentRecordBinding,
     // Always queries records with the screen flag true; collectionMode only changes the empty-view
     // content here.
     historyList.addAll(HistoryDbUtil.queryByScreen(true));
-    adapter.N0();
-    adapter.s1(historyList);
+    adapter.removeAllHeaderView();
+    adapter.setList(historyList);
     if (historyList == null || historyList.isEmpty()) {
-      adapter.D(emptyView);
+      adapter.addHeaderView(emptyView);
     }
     adapter.notifyDataSetChanged();
   }
 
 
   private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-    HistoryEntityDB historyEntity = this.adapter.T().get(position);
+    HistoryEntityDB historyEntity = this.adapter.getData().get(position);
     BrowserActivity.invoke(getActivity(), historyEntity.getWebUrl());
   }
 
   private boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
     showDeleteDialog(position);
-    return false;
+    return true;
   }
 
   private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
