@@ -115,6 +115,17 @@ public class ConstantsSpHelper {
     }
 
     /**
+     * 微信开放平台接口地址
+     */
+    public static final String KEY_WECHAT_API_URL = "SP_WECHAT_API_URL";
+    public static String getWechatApiUrl() {
+        return PreferenceUtils.getString(PREF_FILE, KEY_WECHAT_API_URL, "https://api.weixin.qq.com");
+    }
+    public static void setWechatApiUrl(String value) {
+        PreferenceUtils.putString(PREF_FILE, KEY_WECHAT_API_URL, value);
+    }
+
+    /**
      * 测试相关的账号
      */
     public static final String KEY_NAME = "SP_NAME";

@@ -1,6 +1,8 @@
 package player.listener;
 
-public class EmptyPlayListener implements VideoEventCallback {
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
+
+public class EmptyPlayListener implements VideoAllCallBack {
     @Override
     public void onStartPrepared(String url, Object... objects) {
 

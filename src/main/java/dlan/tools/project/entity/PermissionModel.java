@@ -13,4 +13,16 @@ public class PermissionModel {
         this.permission = permission;
         this.reason = reason;
     }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPermission() {
+        return permission;
+    }
+
+    public String getReason() {
+        return reason;
+    }
 }

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import dlan.tools.project.base.mvp.EventBusHelper;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.lxj.xpopup.enums.PopupAnimation;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -46,7 +47,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
     //获取基本信息的网络请求
     private void fetchUserInfo(String access_token, String open_id) {
         StringBuffer loginUrl = new StringBuffer();
-        loginUrl.append("https://api.weixin.qq.com/sns/userinfo")
+        loginUrl.append(ConstantsSpHelper.getWechatApiUrl()).append("/sns/userinfo")
                 .append("?access_token=").append(access_token)
                 .append("&").append("openid=").append(open_id);
         SingletonApiService.getInstance().getUrl(loginUrl.toString())
@@ -101,7 +102,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                             }
                         });
                         com.lxj.xpopup.XPopup.Builder popupDialog = new com.lxj.xpopup.XPopup.Builder(WXEntryActivity.this);
-                        popupDialog.X(true).popupAnimation(popup.PopupAnimation.TranslateAlphaFromTop).R(true).asCustom(boxExplainDialog).show();
+                        popupDialog.isDestroyOnDismiss(true).popupAnimation(PopupAnimation.TranslateAlphaFromTop).hasShadowBg(true).asCustom(boxExplainDialog).show();
                     }
                 });
     }
@@ -110,7 +111,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
     private void fetchAccessToken(String code) {
         PopupDialogs.showLoadingDialog(this);
         StringBuffer loginUrl = new StringBuffer();
-        loginUrl.append("https://api.weixin.qq.com/sns/oauth2/access_token")
+        loginUrl.append(ConstantsSpHelper.getWechatApiUrl()).append("/sns/oauth2/access_token")
                 .append("?appid=").append(ConstantsSpHelper.getAppParame().getWx_app_id())
                 .append("&secret=").append(ConstantsSpHelper.getAppParame().getWx_app_secret())
                 .append("&code=").append(code).append("&grant_type=authorization_code");
@@ -173,9 +174,9 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                         }
                     });
                     com.lxj.xpopup.XPopup.Builder popupDialog= new com.lxj.xpopup.XPopup.Builder(this);
-                    popupDialog.X(true)
-                            .popupAnimation(popup.PopupAnimation.TranslateAlphaFromTop)
-                            .R(true)
+                    popupDialog.isDestroyOnDismiss(true)
+                            .popupAnimation(PopupAnimation.TranslateAlphaFromTop)
+                            .hasShadowBg(true)
                             .asCustom(boxExplainDialog)
                             .show();
                     break;

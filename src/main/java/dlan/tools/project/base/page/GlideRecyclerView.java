@@ -102,7 +102,7 @@ public class GlideRecyclerView extends RecyclerView {
                 case RecyclerView.SCROLL_STATE_IDLE:
                     try {
                         if (getContext() != null) {
-                            Glide.D(getContext()).T();
+                            Glide.with(getContext()).resumeRequests();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -112,7 +112,7 @@ public class GlideRecyclerView extends RecyclerView {
                 case RecyclerView.SCROLL_STATE_DRAGGING:
                     try {
                         if (getContext() != null) {
-                            Glide.D(getContext()).R();
+                            Glide.with(getContext()).pauseRequests();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -122,7 +122,7 @@ public class GlideRecyclerView extends RecyclerView {
                 case RecyclerView.SCROLL_STATE_SETTLING:
                     try {
                         if (getContext() != null) {
-                            Glide.D(getContext()).R();
+                            Glide.with(getContext()).pauseRequests();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -21,7 +21,7 @@ public class BecomeMemberAdapter extends BaseQuickAdapter<RewardEntity, BaseView
 
     @SuppressLint("StringFormatMatches")
     @Override
-    public void K(@NonNull BaseViewHolder holder, RewardEntity item) {
+    protected void convert(@NonNull BaseViewHolder holder, RewardEntity item) {
         holder.setText(R.id.titleName, item.getTitle())
                 .setText(R.id.preferentialPrice, item.getMoney());
         TextView originalPrice = holder.getView(R.id.originalPrice);
@@ -44,7 +44,7 @@ public class BecomeMemberAdapter extends BaseQuickAdapter<RewardEntity, BaseView
     }
 
     public RewardEntity getSelectedEntity() {
-        return T().get(selectedPosition);
+        return getData().get(selectedPosition);
     }
 
     public void setSelectedPosition(int position) {

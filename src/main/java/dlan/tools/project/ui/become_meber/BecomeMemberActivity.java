@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.cylavex.xwebview.util.webutil.XWebSetting;
@@ -63,11 +63,11 @@ public class BecomeMemberActivity extends BaseActivity<ActivityBecomeMemberBindi
         binding.selectRecycler.setLayoutManager(new GridLayoutManager(this, 2));
         adapter = new BecomeMemberAdapter();
         binding.selectRecycler.setAdapter(adapter);
-        binding.selectRecycler.addItemDecoration(new GridSpacingItemDecoration(2, f1_2.b(20.0F), true));
+        binding.selectRecycler.addItemDecoration(new GridSpacingItemDecoration(2, SizeUtils.dp2px(20.0F), true));
 
         Map<String, String> parames = new HashMap<>();
         mPresenter.loadBecomeMembers(parames);
-        adapter.d(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
 
         ViewUtils.setOnClick(binding.openButton, this::onOpenClick);
         ViewUtils.setOnClick(binding.imageAvater, this::onAvatarClick);
@@ -90,6 +90,10 @@ public class BecomeMemberActivity extends BaseActivity<ActivityBecomeMemberBindi
         // 先判断是否登录
         if (!App.isLogin()) {
             startWechatLogin();
+            return;
+        }
+        if (adapter.getData().isEmpty()) {
+            ToastUtils.show("暂无可开通的会员");
             return;
         }
         RewardEntity entity = adapter.getSelectedEntity();
@@ -185,7 +189,7 @@ public class BecomeMemberActivity extends BaseActivity<ActivityBecomeMemberBindi
 
     @Override
     public void returnBecomeMemberList(List<RewardEntity> Entities) {
-        adapter.s1(Entities);
+        adapter.setList(Entities);
     }
 
     @Override

@@ -95,14 +95,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MinePresente
    */
   @Override
   public void onReceiveStickyEvent(EventMessage message) {
-    // Both checks test slot 1. The first one removes the message, so the logout branch below runs
-    // only if slot 1 is filled again in between.
     if (message.getMsgList().get(1) != null) {
-      refreshUserInfoView();
-      EventMessage.getInstance().removeMessage(1);
-    }
-    if (message.getMsgList().get(1) != null) {
-      UserSpHelper.logout();
       refreshUserInfoView();
       EventMessage.getInstance().removeMessage(1);
     }
@@ -118,20 +111,20 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MinePresente
     } else {
       Matisse.from(getActivity())
           .choose(selectedUris, false)
-          .e(false)
-          .c(false)
+          .countable(false)
+          .capture(false)
           .captureStrategy(new CaptureStrategy(true, App.getInstance().getPackageName() + ".fileprovider", "album"))
-          .k(99)
-          .r(ChannelUtils.convertUri(photoUri))
-          .h(getResources().getDimensionPixelSize(R.dimen.w120))
-          .o(1)
+          .maxSelectable(99)
+          .selectedUris(ChannelUtils.convertUri(photoUri))
+          .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.w120))
+          .restrictOrientation(1)
           .thumbnailScale(0.85f)
-          .m(false)
-          .i(new PickerImageEngine())
-          .t(true)
-          .n(true)
-          .b(true)
-          .g(MAX_SELECT_COUNT);
+          .originalEnable(false)
+          .imageEngine(new PickerImageEngine())
+          .showSingleMediaType(true)
+          .showPreview(true)
+          .autoHideToolbarOnSingleTap(true)
+          .forResult(MAX_SELECT_COUNT);
     }
   }
 
@@ -160,23 +153,23 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MinePresente
         default:
           binding.imgVip.setImageResource(R.mipmap.ic_ordinary_vip);
           binding.vipText.setText("开通VIP会员，即可过滤广告~");
-          AdManager.setAdShown(false);
+          AdManager.setAdShown(true);
           break;
         case "2":
           binding.imgVip.setImageResource(R.mipmap.ic_vip);
           binding.vipText.setText("VIP到期时间：永久");
-          AdManager.setAdShown(true);
+          AdManager.setAdShown(false);
           break;
         case "1":
           // An expired level-"1" membership is shown as ordinary and ads are turned back on.
           if (DateUtil.now() > DateUtil.parseDefault(UserSpHelper.getExpireTime())) {
             binding.imgVip.setImageResource(R.mipmap.ic_ordinary_vip);
             binding.vipText.setText("会员已在 " + UserSpHelper.getExpireTime() + " 过期");
-            AdManager.setAdShown(false);
+            AdManager.setAdShown(true);
           } else {
             binding.imgVip.setImageResource(R.mipmap.ic_vip);
             binding.vipText.setText(DateUtil.daysUntil(UserSpHelper.getExpireTime()) + "天后到期");
-            AdManager.setAdShown(true);
+            AdManager.setAdShown(false);
           }
           break;
       }
@@ -291,10 +284,10 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MinePresente
 
   private void pickVideo(View view) {
     new RxPermissions(getActivity())
-        .n(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        .request(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
             android.Manifest.permission.ACCESS_FINE_LOCATION,
             android.Manifest.permission.ACCESS_COARSE_LOCATION)
-        .d(new Observer<Boolean>() {
+        .subscribe(new Observer<Boolean>() {
           @Override
           public void onSubscribe(@NonNull Disposable d) {
 
@@ -306,8 +299,8 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MinePresente
             if (!b) {
               ToastUtils.show("您未同意权限：无法读取本地文件，导致无法投屏");
             }
-            // MimeType.l() selects the media set for video; pickImage passes MimeType.i() instead.
-            openPicker(MineFragment.this, MimeType.l());
+            // MimeType.ofVideo() selects the media set for video; pickImage passes MimeType.ofImage() instead.
+            openPicker(MineFragment.this, MimeType.ofVideo());
           }
 
           @Override
@@ -325,10 +318,10 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MinePresente
 
   private void pickImage(View view) {
     new RxPermissions(getActivity())
-        .n(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        .request(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
             android.Manifest.permission.ACCESS_FINE_LOCATION,
             android.Manifest.permission.ACCESS_COARSE_LOCATION)
-        .d(new Observer<Boolean>() {
+        .subscribe(new Observer<Boolean>() {
           @Override
           public void onSubscribe(@NonNull Disposable d) {
 
@@ -339,7 +332,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MinePresente
             if (!b) {
               ToastUtils.show("您未同意权限：无法读取本地文件，导致无法投屏");
             }
-            openPicker(MineFragment.this, MimeType.i());
+            openPicker(MineFragment.this, MimeType.ofImage());
           }
 
           @Override

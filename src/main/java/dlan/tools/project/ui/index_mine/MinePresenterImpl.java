@@ -15,9 +15,9 @@ public class MinePresenterImpl extends MineContract.MinePresenter {
     if (!App.isLogin()) {
       return;
     }
-    // The request is bound to the lifecycle and also added to the disposables, so it stops with
+    // The request is bound to the lifecycle and also added to the subscriptions, so it stops with
     // its owner. The false passed to CommonSubscriber is its second option.
-    addDisposable(SingletonApiService.getInstance()
+    addSubscription(SingletonApiService.getInstance()
         .getUserInfo(RequestBodies.buildFormBody(map))
         .compose(getLifecycleProvider().bindToLifecycle())
         .subscribeWith(new CommonSubscriber<UserEntity>(view, false) {

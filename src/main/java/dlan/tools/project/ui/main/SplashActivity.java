@@ -26,6 +26,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
 import com.hpplay.sdk.source.api.LelinkSourceSDK;
 import com.imuxuan.floatingview.FloatingView;
 import com.lxj.xpopup.XPopup;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.cylavex.xwebview.sniffer.CountDownUtil;
 import com.umeng.analytics.MobclickAgent;
 
@@ -72,7 +73,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, BasePres
         @Override
         public void onAdClicked() {
             adClicked = true;
-            AdManager.recordAdEvent(0, true);
+            AdManager.logClick(0, true);
             LogUtils.log(LOG_TAG, "onAdClicked");
         }
 
@@ -88,7 +89,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, BasePres
 
         @Override
         public void onAdShow() {
-            AdManager.recordAdEvent(0, false);
+            AdManager.logClick(0, false);
             LogUtils.log(LOG_TAG, "onAdShow");
         }
 
@@ -229,7 +230,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, BasePres
         cancelDown();
         LelinkSourceSDK.getInstance().unBindSdk();
         FloatingView.get().remove();
-        com.shuyu.gsyvideoplayer.c_2.D().e(this);
+        GSYVideoManager.instance().clearAllDefaultCache(this);
         EventMessage.getInstance().removeAllMessage();
         MobclickAgent.onKillProcess(this);
         ActivityStack.getInstance().finishAllActivity();
@@ -297,11 +298,11 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, BasePres
     private void showAgreementDialog() {
         AgreementConfirmPopupView confirmPopupView = new AgreementConfirmPopupView(this);
         new XPopup.Builder(this)
-                .X(true)
-                .L(false)
-                .M(false)
-                .G(true)
-                .t(confirmPopupView)
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .autoDismiss(true)
+                .asCustom(confirmPopupView)
                 .show();
         confirmPopupView.setListener(new AgreementConfirmPopupView.IAgreenmetListener() {
             @Override

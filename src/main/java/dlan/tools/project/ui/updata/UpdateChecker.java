@@ -3,7 +3,7 @@ package dlan.tools.project.ui.updata;
 import android.app.Activity;
 import android.content.Context;
 
-import com.lxj.xpopup.b_2;
+import com.lxj.xpopup.XPopup;
 import com.tencent.bugly.beta.Beta;
 
 import dlan.tools.project.base.mvp.ActivityStack;
@@ -80,12 +80,12 @@ public class UpdateChecker {
 
 
         Activity activity = ActivityStack.getInstance().getTopActivity();
-        new b_2.b_3(activity)
-                .X(true)
-                .G(false)
-                .M(false)
-                .L(!updateEntity.ismIsForce())
-                .t(new UpdateDialog(activity, updateEntity))
+        new XPopup.Builder(activity)
+                .isDestroyOnDismiss(true)
+                .autoDismiss(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(!updateEntity.ismIsForce())
+                .asCustom(new UpdateDialog(activity, updateEntity))
                 .show();
 
     }

@@ -11,14 +11,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.c0_2;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadLargeFileListener;
 import com.liulishuo.filedownloader.FileDownloader;
-import com.liulishuo.filedownloader.a_2;
-import com.liulishuo.filedownloader.h_2;
 import com.liulishuo.filedownloader.util.FileDownloadUtils;
-import com.lxj.xpopup.b_2;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.CenterPopupView;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import dlan.tools.project.base.mvp.ActivityStack;
 
@@ -29,9 +32,6 @@ import dlan.tools.project.common.utils.LogUtils;
 import dlan.tools.project.common.utils.StringUtils;
 import dlan.tools.project.entity.UpdateEntity;
 import dlan.tools.project.widget.NumberProgressBar;
-
-import listener.CancelListener;
-import listener.ConfirmListener;
 
 /**
  * 自动更新弹窗
@@ -64,7 +64,7 @@ public class UpdateDialog extends CenterPopupView implements View.OnClickListene
 
     @Override
     public int getMaxWidth() {
-        return (int) (com.lxj.xpopup.util.c_2.q(getContext()) * .85f);
+        return (int) (XPopupUtils.getAppWidth(getContext()) * .85f);
     }
 
     @Override
@@ -143,15 +143,15 @@ public class UpdateDialog extends CenterPopupView implements View.OnClickListene
     //开始下载
     private void startDownload() {
         final String downloadUrl = updateEntity.getmDownloadUrl();
-        final String filePath = FileDownloadUtils.x() + "/" + ChannelUtils.getFileName(downloadUrl);
-        FileDownloader.g()
-                .d(downloadUrl)
-                .t(filePath)
-                .g0(1)
-                .P(new a_2.a_3() {
+        final String filePath = FileDownloadUtils.getDefaultSaveRootPath() + "/" + ChannelUtils.getFileName(downloadUrl);
+        FileDownloader.getImpl()
+                .create(downloadUrl)
+                .setPath(filePath)
+                .setAutoRetryTimes(1)
+                .addFinishListener(new BaseDownloadTask.FinishListener() {
 
                     @Override
-                    public void a(a_2 task) {
+                    public void over(BaseDownloadTask task) {
 
                         activity.runOnUiThread(new Runnable() {
                             @Override
@@ -161,16 +161,16 @@ public class UpdateDialog extends CenterPopupView implements View.OnClickListene
                                 updateButton.setVisibility(View.VISIBLE);
 
                                 //判断文件是否存在
-                                if (!c0_2.d0(filePath)) {
+                                if (!FileUtils.isFileExists(filePath)) {
                                     return;
                                 }
 
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                     if (!activity.getPackageManager().canRequestPackageInstalls()) {
                                         final Activity activity = ActivityStack.getInstance().getTopActivity();
-                                        new b_2.b_3(UpdateDialog.this.activity)
-                                                .X(true)
-                                                .p("提示",
+                                        new XPopup.Builder(UpdateDialog.this.activity)
+                                                .isDestroyOnDismiss(true)
+                                                .asConfirm("提示",
                                                         "您的手机禁止了APP安装应用，" +
                                                                 "如果您未能安装成功，请先开启安装授权\n\n" +
                                                                 "点击去设置后：\n①：在列表中找到" + UpdateDialog.this.activity.getString(R.string.app_name) +
@@ -178,13 +178,13 @@ public class UpdateDialog extends CenterPopupView implements View.OnClickListene
                                                                 "手机型号众多提示文字稍有区别",
                                                         "取消",
                                                         "去设置",
-                                                        new ConfirmListener() {
+                                                        new OnConfirmListener() {
                                                             @Override
                                                             public void onConfirm() {
                                                                 AppInfo.openInstallSettings(activity);
                                                             }
                                                         },
-                                                        new CancelListener() {
+                                                        new OnCancelListener() {
                                                             @Override
                                                             public void onCancel() {
                                                             }
@@ -193,47 +193,47 @@ public class UpdateDialog extends CenterPopupView implements View.OnClickListene
                                     }
                                 }
 
-                                d_2.I(task.k());
+                                AppUtils.installApp(task.getTargetFilePath());
                             }
                         });
                     }
                 })//设置下载监听
-                .q0(createDownloadListener())
+                .setListener(createDownloadListener())
                 .start();
     }
 
     //创建下载监听
-    private h_2 createDownloadListener() {
-        return new h_2() {
+    private FileDownloadLargeFileListener createDownloadListener() {
+        return new FileDownloadLargeFileListener() {
 
             @Override
-            public void a(a_2 task) {
+            protected void blockComplete(BaseDownloadTask task) {
                 LogUtils.debug(TAG, "blockComplete：");
             }
 
             @Override
-            public void b(a_2 task) {
+            protected void completed(BaseDownloadTask task) {
                 LogUtils.debug(TAG, "completed：");
             }
 
             @Override
-            public void d(a_2 task, Throwable e) {
+            protected void error(BaseDownloadTask task, Throwable e) {
                 LogUtils.debug(TAG, "error：" + e.getMessage());
                 progressBar.setVisibility(View.GONE);
                 updateButton.setText("下载失败 请重试");
                 updateButton.setVisibility(View.VISIBLE);
-                new b_2.b_3(activity).X(true)
-                        .p("提示",
+                new XPopup.Builder(activity).isDestroyOnDismiss(true)
+                        .asConfirm("提示",
                                 "在线更新出错，请前往浏览器下载最新版APP！",
                                 "取消",
                                 "确定",
-                                new ConfirmListener() {
+                                new OnConfirmListener() {
                                     @Override
                                     public void onConfirm() {
                                         ChannelUtils.openUrl(activity, updateEntity.getmDownloadBrowser());
                                     }
                                 },
-                                new CancelListener() {
+                                new OnCancelListener() {
                                     @Override
                                     public void onCancel() {
                                     }
@@ -242,12 +242,12 @@ public class UpdateDialog extends CenterPopupView implements View.OnClickListene
             }
 
             @Override
-            public void k(a_2 task) {
+            protected void warn(BaseDownloadTask task) {
                 LogUtils.debug(TAG, "warn：");
             }
 
             @Override
-            public void m(a_2 task, long soFarBytes, long totalBytes) {
+            protected void paused(BaseDownloadTask task, long soFarBytes, long totalBytes) {
                 LogUtils.debug(TAG, "paused：");
                 progressBar.setVisibility(View.GONE);
                 updateButton.setText("继续");
@@ -255,7 +255,7 @@ public class UpdateDialog extends CenterPopupView implements View.OnClickListene
             }
 
             @Override
-            public void n(a_2 task, long soFarBytes, long totalBytes) {
+            protected void pending(BaseDownloadTask task, long soFarBytes, long totalBytes) {
                 LogUtils.debug(TAG, "pending：");
                 if (isShow()) {
                     progressBar.setVisibility(View.VISIBLE);
@@ -264,7 +264,7 @@ public class UpdateDialog extends CenterPopupView implements View.OnClickListene
             }
 
             @Override
-            public void o(a_2 task, long soFarBytes, long totalBytes) {
+            protected void progress(BaseDownloadTask task, long soFarBytes, long totalBytes) {
                 String progressStr = ChannelUtils.divide(String.valueOf(soFarBytes), String.valueOf(totalBytes));
                 float floatProgress = Float.parseFloat(progressStr);
                 int progress = (int) (floatProgress * 100);
