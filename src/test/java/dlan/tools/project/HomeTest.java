@@ -62,14 +62,8 @@ public class HomeTest {
         return (BaseQuickAdapter<?, ?>) ((RecyclerView) root.findViewById(id)).getAdapter();
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 720, 1280);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static void click(RecyclerView list, int position) {
-        row(list, position).performClick();
+        TestSupport.row(list, position).performClick();
     }
 
     @Test
@@ -137,12 +131,12 @@ public class HomeTest {
         assertEquals(2, adapterOf(cast, R.id.recordRecycler).getData().size());
         assertEquals(1, adapterOf(collected, R.id.recordRecycler).getData().size());
 
-        row(cast.findViewById(R.id.recordRecycler), 0).findViewById(R.id.clean).performClick();
+        TestSupport.row(cast.findViewById(R.id.recordRecycler), 0).findViewById(R.id.clean).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         assertEquals(1, HistoryDbUtil.queryByScreen(true).size());
         assertEquals(1, adapterOf(cast, R.id.recordRecycler).getData().size());
 
-        row(collected.findViewById(R.id.recordRecycler), 0).findViewById(R.id.clean).performClick();
+        TestSupport.row(collected.findViewById(R.id.recordRecycler), 0).findViewById(R.id.clean).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         assertTrue(HistoryDbUtil.queryByCollection(true).isEmpty());
 

@@ -47,7 +47,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
         List<Fragment> fragments = Arrays.asList(new HomeFragment(), new MineFragment());
         binding.viewPage.setAdapter(new BaseViewPagerAdapter(getSupportFragmentManager(), fragments));
         binding.menuChooser.setOnCheckedChangeListener((group, checkedId) ->
-                binding.viewPage.setCurrentItem(checkedId == R.id.tab_home ? 0 : 1));
+                binding.viewPage.setCurrentItem(checkedId == R.id.tab_home ? 0 : 1, false));
         binding.viewPage.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
