@@ -14,6 +14,7 @@ public class MoneyValueFilter extends DigitsKeyListener {
     }
 
     public MoneyValueFilter(int decimalPlaces) {
+        super(false, true);
         this.decimalPlaces = decimalPlaces;
     }
 
