@@ -37,20 +37,18 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public class BackendServer {
-    public static final File DATA = new File("stubs/backend/backend.json");
+    private static final File DATA = new File("stubs/backend/backend.json");
 
     /** A user of the app, created by the first WeChat login of an open id. */
-    public static class User {
-        public final String userId;
-        public final String openId;
-        public String nickname;
-        public String headIcon;
-        public String vipLevel = "0";
-        public String expireTime = "";
+    private static class User {
+        final String userId;
+        String nickname;
+        String headIcon;
+        String vipLevel = "0";
+        String expireTime = "";
 
-        User(String userId, String openId) {
+        User(String userId) {
             this.userId = userId;
-            this.openId = openId;
         }
     }
 
@@ -105,14 +103,6 @@ public class BackendServer {
 
     public synchronized List<Map<String, String>> getFeedback() {
         return new ArrayList<>(feedback);
-    }
-
-    public synchronized List<Map<String, String>> getOrders() {
-        return new ArrayList<>(orders);
-    }
-
-    public synchronized User findUser(String openId) {
-        return usersByOpenId.get(openId);
     }
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
@@ -222,7 +212,7 @@ public class BackendServer {
         }
         User user = usersByOpenId.get(openId);
         if (user == null) {
-            user = new User(String.valueOf(10001 + usersByOpenId.size()), openId);
+            user = new User(String.valueOf(10001 + usersByOpenId.size()));
             usersByOpenId.put(openId, user);
         }
         user.nickname = form.get("nickname");

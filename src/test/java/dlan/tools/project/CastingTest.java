@@ -7,14 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -43,41 +39,11 @@ import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class CastingTest {
     private final TestSupport.RecordingPlayer recorder = new TestSupport.RecordingPlayer();
-
-    /** The media library with one song, as MediaStore would answer. */
-    public static class OneSongProvider extends ContentProvider {
-        static final String PATH = new File(Environment.getExternalStorageDirectory(), "Music/song.mp3").getPath();
-
-        public boolean onCreate() {
-            return true;
-        }
-
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[]{7L, 3L, "晴天", PATH, 269000L});
-            return cursor;
-        }
-
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 
     @Before
     public void setUp() {
@@ -183,7 +149,10 @@ public class CastingTest {
 
     @Test
     public void songFromTheMediaStoreIsCast() {
-        Robolectric.setupContentProvider(OneSongProvider.class, "media");
+        String path = new File(Environment.getExternalStorageDirectory(), "Music/song.mp3").getPath();
+        TestSupport.OneRowProvider.row.putAll(Map.of(MediaStore.Audio.Media._ID, 7L, MediaStore.Audio.Media.ALBUM_ID, 3L,
+                MediaStore.Audio.Media.TITLE, "晴天", MediaStore.Audio.Media.DATA, path, MediaStore.Audio.Media.DURATION, 269000L));
+        Robolectric.setupContentProvider(TestSupport.OneRowProvider.class, "media");
         connectStandInTv();
         MusicListActivity music = Robolectric.buildActivity(MusicListActivity.class).setup().get();
         RecyclerView list = music.findViewById(R.id.recyclerview);

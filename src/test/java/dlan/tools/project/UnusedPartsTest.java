@@ -5,10 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.text.SpannableStringBuilder;
 import android.view.View;
@@ -109,38 +105,10 @@ public class UnusedPartsTest {
         assertEquals(expected, SignatureUtil.sign("app-id", "get", "http://api.test/v1?a=1", "1700000000"));
     }
 
-    /** A media store answering with one file path. */
-    public static class OnePathProvider extends ContentProvider {
-        public boolean onCreate() {
-            return true;
-        }
-
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[]{"/sdcard/DCIM/tv.jpg"});
-            return cursor;
-        }
-
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     @Test
     public void urisBecomeFilePaths() {
-        Robolectric.setupContentProvider(OnePathProvider.class, "photos.test");
+        TestSupport.OneRowProvider.row.put("_data", "/sdcard/DCIM/tv.jpg");
+        Robolectric.setupContentProvider(TestSupport.OneRowProvider.class, "photos.test");
 
         assertEquals("/sdcard/Movies/a.mp4", FilePathUtils.getFilePath(App.getContext(), Uri.parse("file:///sdcard/Movies/a.mp4")));
         assertEquals("/sdcard/DCIM/tv.jpg", FilePathUtils.getFilePath(App.getContext(), Uri.parse("content://photos.test/images/5")));
