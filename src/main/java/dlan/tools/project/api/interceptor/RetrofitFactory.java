@@ -23,13 +23,17 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class RetrofitFactory {
     private static final RetrofitFactory instance = new RetrofitFactory();
     private static final int DEFAULT_TIMEOUT_SECONDS = 20;
+    /**
+     * 所有服务共用它的连接池与线程
+     */
+    private final OkHttpClient baseClient = new OkHttpClient();
 
     public static RetrofitFactory getInstance() {
         return instance;
     }
 
     private OkHttpClient.Builder clientBuilder(Map<String, String> headers, int timeoutSeconds) {
-        return new OkHttpClient.Builder()
+        return baseClient.newBuilder()
                 .connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
                 .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
                 .addInterceptor(chain -> {
