@@ -70,7 +70,7 @@ public class BackendApiTest {
         new AppConfigService().init();
 
         TestSupport.waitFor(() -> "wx0000000000000000".equals(ConstantsSpHelper.getAppParame().getWx_app_id())
-                && "5001001".equals(AdManager.getGroMoreConfig().getApp_key()) && AdManager.getShowConfig().isTt_insert_new()
+                && "5001001".equals(AdManager.getGroMoreConfig().getApp_key()) && !AdManager.getShowConfig().isTt_splash_insert_new_full()
                 && AppConstants.cachedKeywords != null);
         assertFalse(ConstantsSpHelper.getAppParame().isIs_market());
         assertEquals("946000004", AdManager.getGroMoreConfig().getNew_insert_id_half());

@@ -90,10 +90,13 @@ public class SplashTest {
         assertEquals(MainActivity.class.getName(), nextScreen(splash).getComponent().getClassName());
     }
 
-    /** The ad keys and switches an earlier start stored: the start-up splash ad is switched on. */
+    /**
+     * The ad keys and switches an earlier start stored: the start-up splash ad is switched on. The
+     * served switches turn the full-screen insert off, which is on until they are stored.
+     */
     private static void adsConfigured() throws Exception {
         new AppConfigService().init();
-        TestSupport.waitFor(() -> AdManager.getShowConfig().isTt_splash() && "887000001".equals(AdManager.getGroMoreConfig().getSplash_id()));
+        TestSupport.waitFor(() -> !AdManager.getShowConfig().isTt_splash_insert_new_full() && "887000001".equals(AdManager.getGroMoreConfig().getSplash_id()));
         SettingSpHelper.markInitialReadme();
     }
 
