@@ -86,10 +86,7 @@ public class BrowserTest {
     private RecyclerView detectedVideosDialogList() {
         activity.findViewById(R.id.bottomDlan).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        RecyclerView list = dialog.findViewById(R.id.recycle);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 720, 1280);
-        return list;
+        return dialog.findViewById(R.id.recycle);
     }
 
     @Test
@@ -124,7 +121,7 @@ public class BrowserTest {
         idle();
 
         RecyclerView list = detectedVideosDialogList();
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestSupport.row(list, 0).performClick();
         idle();
 
         CastManager.getInstance().removeListener(recorder);
@@ -152,7 +149,7 @@ public class BrowserTest {
         pageRequests(base + "/media/clip.mp4");
         idle();
         RecyclerView list = detectedVideosDialogList();
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestSupport.row(list, 0).performClick();
         BindDeviceActivity bind = Robolectric.buildActivity(BindDeviceActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
 
         bind.findViewById(R.id.currentLayout).performClick();

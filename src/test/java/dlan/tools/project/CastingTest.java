@@ -61,18 +61,12 @@ public class CastingTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    private static View row(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Opens the device search, taps the stand-in TV and waits out the connect delay. */
     private BindDeviceActivity connectStandInTv() {
         BindDeviceActivity activity = Robolectric.buildActivity(BindDeviceActivity.class).setup().get();
         idle(10);
         RecyclerView list = activity.findViewById(R.id.deviceRecycleView);
-        list.measure(0, 0);
-        list.layout(0, 0, 720, 1280);
-        row(list, 0).performClick();
+        TestSupport.row(list, 0).performClick();
         idle(700);
         return activity;
     }
@@ -137,9 +131,8 @@ public class CastingTest {
         BindDeviceActivity activity = connectStandInTv();
         ControlActivity control = Robolectric.buildActivity(ControlActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.deviceRecycleView);
-        list.layout(0, 0, 720, 1280);
 
-        row(list, 0).findViewById(R.id.closeButton).performClick();
+        TestSupport.row(list, 0).findViewById(R.id.closeButton).performClick();
         idle(10);
 
         assertNull(DeviceManager.getInstance().getLastConnectInfo());
@@ -156,9 +149,8 @@ public class CastingTest {
         connectStandInTv();
         MusicListActivity music = Robolectric.buildActivity(MusicListActivity.class).setup().get();
         RecyclerView list = music.findViewById(R.id.recyclerview);
-        list.layout(0, 0, 720, 1280);
 
-        row(list, 0).performClick();
+        TestSupport.row(list, 0).performClick();
         idle(10);
 
         assertEquals(101, recorder.started.mediaType);
