@@ -11,6 +11,8 @@ import androidx.fragment.app.FragmentManager;
 
 import app.prefs.ConstantsSpHelper;
 
+import com.cylavex.xwebview.util.webutil.XWebUtils;
+
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
@@ -92,8 +94,7 @@ public class ChannelUtils {
      * 网址路径的最后一段
      */
     public static String getFileName(String url) {
-        String path = Uri.parse(url).getPath();
-        return path == null ? "" : path.substring(path.lastIndexOf('/') + 1);
+        return XWebUtils.getFileName(url);
     }
 
     public static void openUrl(Context context, String url) {
