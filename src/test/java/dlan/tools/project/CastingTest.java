@@ -15,6 +15,9 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -127,6 +130,25 @@ public class CastingTest {
     }
 
     @Test
+    public void notificationFollowsTheTvsPositionAndPlayState() {
+        BindDeviceActivity activity = connectStandInTv();
+        CastManager.getInstance().cast(activity, "http://127.0.0.1/movie.mp4", "电影", 102, false);
+        idle(150_500);
+        LelinkSourceSDK.getInstance().pause();
+        idle(10);
+
+        NotificationManager manager = (NotificationManager) App.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        View views = notification.bigContentView.apply(App.getContext(), new FrameLayout(App.getContext()));
+        assertEquals("02:30", ((TextView) views.findViewById(R.id.currenTime)).getText().toString());
+        assertEquals("05:00", ((TextView) views.findViewById(R.id.totalTime)).getText().toString());
+        assertEquals(150, ((ProgressBar) views.findViewById(R.id.speedBar)).getProgress());
+        assertEquals(App.getContext().getDrawable(R.mipmap.ic_stop).getConstantState(),
+                ((ImageView) views.findViewById(R.id.play)).getDrawable().getConstantState());
+    }
+
+    @Test
     public void disconnectClosesTheCastingScreens() {
         BindDeviceActivity activity = connectStandInTv();
         ControlActivity control = Robolectric.buildActivity(ControlActivity.class).setup().get();
@@ -141,20 +163,30 @@ public class CastingTest {
     }
 
     @Test
-    public void songFromTheMediaStoreIsCast() {
-        String path = new File(Environment.getExternalStorageDirectory(), "Music/song.mp3").getPath();
-        TestSupport.OneRowProvider.row.putAll(Map.of(MediaStore.Audio.Media._ID, 7L, MediaStore.Audio.Media.ALBUM_ID, 3L,
-                MediaStore.Audio.Media.TITLE, "晴天", MediaStore.Audio.Media.DATA, path, MediaStore.Audio.Media.DURATION, 269000L));
-        Robolectric.setupContentProvider(TestSupport.OneRowProvider.class, "media");
+    public void songsFromTheMediaStoreAreCastFromEitherVolume() {
         connectStandInTv();
+        castSong("晴天", new File(Environment.getExternalStorageDirectory(), "Music/song.mp3").getPath());
+
+        assertEquals(101, recorder.started.mediaType);
+        assertEquals("content://ebpc.xutzuoe.ozyxka.fileprovider/external/Music/song.mp3", recorder.started.url);
+        assertEquals("晴天", CastManager.getInstance().getMediaInfo().getTitleName());
+
+        // a memory card is a volume outside the primary external storage
+        castSong("童年", "/storage/1A2B-3C4D/Music/tongnian.mp3");
+
+        assertEquals(101, recorder.started.mediaType);
+        assertEquals("content://ebpc.xutzuoe.ozyxka.fileprovider/root/storage/1A2B-3C4D/Music/tongnian.mp3", recorder.started.url);
+    }
+
+    /** Lists one MediaStore song at the path and taps it. (FileProvider keeps the roots of the first call.) */
+    private void castSong(String title, String path) {
+        TestSupport.OneRowProvider.row.putAll(Map.of(MediaStore.Audio.Media._ID, 7L, MediaStore.Audio.Media.ALBUM_ID, 3L,
+                MediaStore.Audio.Media.TITLE, title, MediaStore.Audio.Media.DATA, path, MediaStore.Audio.Media.DURATION, 269000L));
+        Robolectric.setupContentProvider(TestSupport.OneRowProvider.class, "media");
         MusicListActivity music = Robolectric.buildActivity(MusicListActivity.class).setup().get();
         RecyclerView list = music.findViewById(R.id.recyclerview);
 
         TestSupport.row(list, 0).performClick();
         idle(10);
-
-        assertEquals(101, recorder.started.mediaType);
-        assertEquals("content://ebpc.xutzuoe.ozyxka.fileprovider/external/Music/song.mp3", recorder.started.url);
-        assertEquals("晴天", CastManager.getInstance().getMediaInfo().getTitleName());
     }
 }

@@ -32,6 +32,7 @@ public class CastManager {
     private static CastManager instance = null;
 
     private MediaInfoBean mediaInfo;
+    private MediaNotification notification;
     /**
      * Plain ArrayList with no locking; adding or removing a listener from inside a callback throws
      * ConcurrentModificationException in the loops below.
@@ -95,7 +96,8 @@ public class CastManager {
         mediaInfo.setTitleName(title);
         LelinkSourceSDK.getInstance().startPlayMedia(playerInfo);
         HistoryDbUtil.saveWithEvents(new HistoryEntityDB(title, url, false, "", DateUtil.now(), true));
-        new MediaNotification(context).show();
+        notification = new MediaNotification(context.getApplicationContext());
+        notification.show();
         FloatingView.get().listener(view -> ControlActivity.invoke(ActivityStack.getInstance().getTopActivity())).add();
         ControlActivity.invoke(context);
     }
@@ -181,6 +183,7 @@ public class CastManager {
             }
 
             mediaInfo.setPlay(false);
+            notification.show();
         }
 
         @Override
@@ -193,7 +196,7 @@ public class CastManager {
             // around.
             mediaInfo.setPosition((int) position);
             mediaInfo.setDuration((int) duration);
-
+            notification.show();
         }
 
         @Override
@@ -211,6 +214,7 @@ public class CastManager {
                 listener.onStart(castBean);
             }
             mediaInfo.setPlay(true);
+            notification.show();
         }
 
         @Override
