@@ -106,9 +106,14 @@ public abstract class BasePopupView extends FrameLayout {
         return dialog != null && dialog.isShowing();
     }
 
+    /** A popup with a width cap is as wide as the cap allows; a height cap only limits. */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(limit(widthMeasureSpec, getMaxWidth()), limit(heightMeasureSpec, getMaxHeight()));
+        int width = limit(widthMeasureSpec, getMaxWidth());
+        if (getMaxWidth() > 0) {
+            width = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(width), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(width, limit(heightMeasureSpec, getMaxHeight()));
     }
 
     private static int limit(int measureSpec, int max) {

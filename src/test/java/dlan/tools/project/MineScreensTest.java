@@ -70,6 +70,7 @@ public class MineScreensTest {
         HistoryDbUtil.save(new HistoryEntityDB("网页一", "http://one.test/", false, "", DateUtil.now(), false));
         HistoryDbUtil.save(new HistoryEntityDB("网页二", "http://two.test/", false, "", DateUtil.now(), false));
         HistoryDbUtil.save(new HistoryEntityDB("投屏", "http://cast.test/", false, "", DateUtil.now(), true));
+        HistoryDbUtil.save(new HistoryEntityDB("网页一", "http://one.test/", true, "", DateUtil.now(), false));
         HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
         RecyclerView list = history.findViewById(R.id.recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -77,7 +78,8 @@ public class MineScreensTest {
         TestSupport.row(list, 0).findViewById(R.id.clean).performClick();
 
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals(1, HistoryDbUtil.queryByScreen(false).size());
+        assertEquals(1, HistoryDbUtil.queryByCollection(true).size());
+        assertEquals(2, HistoryDbUtil.queryByScreen(false).size());
     }
 
     @Test
@@ -144,6 +146,11 @@ public class MineScreensTest {
         TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_update) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("是否升级到1.1版本？", ((android.widget.TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        // laid out across the whole screen, the dialog keeps the width of its cap (85 %)
+        int screenWidth = App.getContext().getResources().getDisplayMetrics().widthPixels;
+        dialog.getWindow().getDecorView().measure(View.MeasureSpec.makeMeasureSpec(screenWidth, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screenWidth * 2, View.MeasureSpec.AT_MOST));
+        assertEquals((int) (screenWidth * .85f), dialog.findViewById(R.id.ll_top).getMeasuredWidth());
 
         // the download runs in FileDownloader's service, which the host binds here as Android would
         Intent serviceIntent = new Intent(App.getContext(), FileDownloadService.SeparateProcessService.class);

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import app.config.AppConstants;
@@ -108,6 +109,14 @@ public class SplashTest {
 
         assertEquals(MainActivity.class.getName(), nextScreen(splash).getComponent().getClassName());
         assertTrue(ShadowToast.showedToast("load splash ad error : 20005, no ad"));
+
+        // the 12-second countdowns of the failed ads open nothing after that
+        long end = System.currentTimeMillis() + 13_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertNull(shadowOf(splash).peekNextStartedActivity());
     }
 
     @Test

@@ -11,8 +11,12 @@ import dlan.tools.project.base.mvp.AppBarActivity;
 import dlan.tools.project.base.mvp.BasePresenter;
 import dlan.tools.project.common.utils.database.HistoryDbUtil;
 import dlan.tools.project.databinding.ActivityHistoryBinding;
+import dlan.tools.project.entity.db.HistoryEntityDB;
 import dlan.tools.project.ui.brwoser.BrowserActivity;
 import dlan.tools.project.ui.index_home.RecordAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 浏览历史：点击打开网页，清理图标删除一条，下拉刷新
@@ -42,6 +46,12 @@ public class HistoryActivity extends AppBarActivity<ActivityHistoryBinding, Base
     }
 
     private void loadData() {
-        adapter.setList(HistoryDbUtil.queryByScreen(false));
+        List<HistoryEntityDB> visited = new ArrayList<>();
+        for (HistoryEntityDB row : HistoryDbUtil.queryByScreen(false)) {
+            if (!row.getCollection()) {
+                visited.add(row);
+            }
+        }
+        adapter.setList(visited);
     }
 }

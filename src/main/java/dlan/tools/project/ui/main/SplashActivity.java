@@ -568,11 +568,11 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, BasePres
     }
 
     /**
-     * Each call replaces countDown. A timer started earlier is not cancelled here, so it can still
-     * tick and finish; callers cancel it first when needed. Tick and finish work is posted to the
-     * UI thread because it touches views.
+     * Each call replaces countDown and cancels a timer started earlier, so that one can't finish
+     * later. Tick and finish work is posted to the UI thread because it touches views.
      */
     public void initDown(int count) {
+        cancelDown();
         countDown = CountDownUtil.getCountDownTimer(count).setTickDelegate(new CountDownUtil.TickDelegate() {
                     @Override
                     public void onTick(final int time) {
