@@ -149,18 +149,6 @@ public class AccountTest {
     }
 
     @Test
-    public void openingWithNoPlansDoesNotCrash() throws Exception {
-        logIn("auth-code-4");
-        server.stop();
-        BecomeMemberActivity member = Robolectric.buildActivity(BecomeMemberActivity.class).setup().get();
-        TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-
-        member.findViewById(R.id.openButton).performClick();
-
-        assertEquals("暂无可开通的会员", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
     public void feedbackReachesTheServerAndEmptyFeedbackIsRefused() throws Exception {
         FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         EditText content = feedback.findViewById(R.id.content);

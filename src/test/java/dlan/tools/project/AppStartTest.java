@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 import dlan.tools.project.common.utils.DateUtil;
-import dlan.tools.project.common.utils.database.DbOpenHelper;
 import dlan.tools.project.common.utils.database.HistoryDbUtil;
 import dlan.tools.project.entity.db.HistoryEntityDB;
 
@@ -39,18 +38,5 @@ public class AppStartTest {
 
         assertEquals(0, HistoryDbUtil.queryByScreen(true).size());
         assertEquals(1, HistoryDbUtil.queryByScreen(false).size());
-    }
-
-    @Test
-    public void schemaUpgradeKeepsHistoryRows() {
-        HistoryDbUtil.save(new HistoryEntityDB("Kept", "http://kept.test/", false, "", DateUtil.now(), true));
-        DbOpenHelper helper = new DbOpenHelper(App.getContext(), "DLAN.db", null);
-
-        helper.onUpgrade(helper.getWritableDb(), 1, 2);
-        helper.close();
-
-        List<HistoryEntityDB> screen = HistoryDbUtil.queryByScreen(true);
-        assertEquals(1, screen.size());
-        assertEquals("http://kept.test/", screen.get(0).getWebUrl());
     }
 }

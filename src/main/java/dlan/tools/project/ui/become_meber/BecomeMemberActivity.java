@@ -92,10 +92,6 @@ public class BecomeMemberActivity extends BaseActivity<ActivityBecomeMemberBindi
             startWechatLogin();
             return;
         }
-        if (adapter.getData().isEmpty()) {
-            ToastUtils.show("暂无可开通的会员");
-            return;
-        }
         RewardEntity entity = adapter.getSelectedEntity();
         Map<String, String> parames = new HashMap<>();
         parames.put("level", "" + entity.getVip_level());

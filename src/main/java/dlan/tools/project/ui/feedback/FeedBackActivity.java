@@ -35,10 +35,6 @@ public class FeedBackActivity extends AppBarActivity<ActivityFeedBackBinding, Ba
             ToastUtils.show("请输入反馈内容");
             return;
         }
-        if (!phone.matches("1\\d{10}")) {
-            ToastUtils.show("请输入正确的手机号");
-            return;
-        }
         Map<String, String> params = new HashMap<>();
         params.put("content", content);
         params.put("phone", phone);
