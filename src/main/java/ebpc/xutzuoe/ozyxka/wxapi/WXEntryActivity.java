@@ -93,8 +93,8 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
                         PopupDialogs.dismissCurrent();
-                        LogUtils.log(TAG, throwable.getMessage().toString());
-                        BoxExplainDialog boxExplainDialog = new BoxExplainDialog(WXEntryActivity.this, R.mipmap.ic_error, "提示", throwable.getMessage().toString(), "确定");
+                        LogUtils.log(TAG, throwable.getMessage());
+                        BoxExplainDialog boxExplainDialog = new BoxExplainDialog(WXEntryActivity.this, R.mipmap.ic_error, "提示", throwable.getMessage(), "确定");
                         boxExplainDialog.setiBtnListener(new BoxExplainDialog.ButtonListener() {
                             @Override
                             public void onClick() {

@@ -171,7 +171,7 @@ public class BindDeviceActivity extends AppBarActivity<ActivityBindDeviceBinding
         /**
          * 显示
          */
-        private static void showToast(String tip) {
+        private void showToast(String tip) {
             ToastUtils.show(tip);
         }
 
@@ -182,7 +182,7 @@ public class BindDeviceActivity extends AppBarActivity<ActivityBindDeviceBinding
             dismissLoadingDialog();
         }
 
-        private static void onBrowseStart() {
+        private void onBrowseStart() {
         }
 
         /**

@@ -202,8 +202,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, BasePres
         if (SettingSpHelper.isInitialReadme()) {
             if (stopped) goToMain();
             // Second half of the deferral in onAdDismiss: a clicked platform-6 ad resumes here and
-            // goes to main.
-            if (isPlatformSix&&paused&&adClicked)
+            // goes to main, unless the line above already did.
+            else if (isPlatformSix&&paused&&adClicked)
                 goToMain();
         }
         super.onResume();
