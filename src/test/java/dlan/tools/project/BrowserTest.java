@@ -15,6 +15,8 @@ import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.prefs.UserSpHelper;
+
 import com.cylavex.xwebview.been.SnifferVideoInfoBeen;
 import com.hpplay.sdk.source.api.LelinkSourceSDK;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Proxy;
 import java.net.InetSocketAddress;
@@ -126,6 +129,16 @@ public class BrowserTest {
 
         CastManager.getInstance().removeListener(recorder);
         assertEquals(base + "/media/clip.mp4", recorder.started.url);
+    }
+
+    @Test
+    public void diskSignInStoresItsTokenAndKeepsItOutOfTheLog() {
+        shadowOf(web).getWebViewClient().onPageFinished(web, "https://openapi.baidu.com/oauth/2.0/login_success#expires_in=2592000&access_token=token-7&scope=basic");
+        shadowOf(web).getWebChromeClient().onReceivedTitle(web, "网盘");
+
+        assertEquals("token-7", UserSpHelper.getAccessToken());
+        assertEquals("https://pan.baidu.com/wap/home?access_token=token-7", shadowOf(web).getLastLoadedUrl());
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains("token-7")));
     }
 
     @Test

@@ -264,9 +264,10 @@ public class DetectedVideoUtil {
         }
     }
 
-    public void clearVideoBeenList() {
+    public synchronized void clearVideoBeenList() {
         // This replaces the list instead of clearing it. A reference taken earlier keeps its old
-        // items.
+        // items. Synchronized like sendHandlerVideo, so a video is never checked against one list
+        // and added to the other.
         videoBeenList = new ArrayList<>();
         videoBeenList.clear();
     }

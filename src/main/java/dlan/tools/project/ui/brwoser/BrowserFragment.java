@@ -228,10 +228,12 @@ public class BrowserFragment extends BaseWebViewFragment {
             detectedVideoUtil.onDestoryHttpAllCancel();
             detectedVideoUtil.clearVideoBeenList();
         }
-        // The badge is reset even when this tab is not the visible one.
+        // Only the visible tab resets the shared badge, as only it raises it in addSniffedVideo.
         videoList.clear();
-        ((ActivityBrowserBinding) activity.binding).tvDlanNum.setVisibility(View.GONE);
-        ((ActivityBrowserBinding) activity.binding).ivDlan.setImageResource(R.mipmap.ic_browser_dlan_un);
+        if (tabIndex == activity.currentTab) {
+            ((ActivityBrowserBinding) activity.binding).tvDlanNum.setVisibility(View.GONE);
+            ((ActivityBrowserBinding) activity.binding).ivDlan.setImageResource(R.mipmap.ic_browser_dlan_un);
+        }
     }
 
     @Override
@@ -240,8 +242,8 @@ public class BrowserFragment extends BaseWebViewFragment {
         // The activity is captured here, before initView. initWebView and the callbacks below all
         // dereference it.
         activity = (BrowserActivity) getActivity();
-        // The sniffer is a shared instance with one listener. The tab created most recently
-        // receives every detection.
+        // getInstance builds a new sniffer, so each tab has its own, with this tab as its only
+        // listener.
         detectedVideoUtil = DetectedVideoUtil.getInstance();
         detectedVideoUtil.setOnDetectedListener(new DetectedVideoUtil.OnDetectedListener() {
             @Override
@@ -334,8 +336,8 @@ public class BrowserFragment extends BaseWebViewFragment {
         LogUtils.info(TAG, "onReceivedIcon：" + currentUrl);
         LogUtils.info(TAG, "onReceivedIcon：" + pageTitle);
         addHistory();
-        // The icon is also copied into the collected entry, if one was found for this URL.
-        if (historyEntity != null) {
+        // The icon is also copied into the collected entry, if the one found is for this URL.
+        if (historyEntity != null && historyEntity.getWebUrl().equals(currentUrl)) {
             historyEntity.setIconBitmapStr(StringUtils.bitmapToBase64(icon));
             HistoryDbUtil.saveWithEvents(historyEntity);
         }
