@@ -87,7 +87,10 @@ public class FileManager {
     }
 
     public File getFilesDir() {
-        // Unlike the other getters, this one does not retry initExternalDir first.
+        if(!mDirReady) {
+            initExternalDir();
+        }
+
         File file = new File(mExternalDir, CACHE_FILES_DIR);
         if(!file.exists()) {
             file.mkdirs();

@@ -2,10 +2,16 @@ package dlan.tools.project;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.IntentFilter;
+import android.content.pm.ProviderInfo;
 import android.net.Uri;
+import android.provider.DocumentsContract;
 import android.text.SpannableStringBuilder;
 import android.view.View;
 import android.widget.TextView;
@@ -113,6 +119,18 @@ public class UnusedPartsTest {
         assertEquals("/sdcard/Movies/a.mp4", FilePathUtils.getFilePath(App.getContext(), Uri.parse("file:///sdcard/Movies/a.mp4")));
         assertEquals("/sdcard/DCIM/tv.jpg", FilePathUtils.getFilePath(App.getContext(), Uri.parse("content://photos.test/images/5")));
         assertEquals("https://site.test/a.mp4", FilePathUtils.getFilePath(App.getContext(), Uri.parse("https://site.test/a.mp4")));
+
+        Robolectric.setupContentProvider(TestSupport.OneRowProvider.class, "downloads");
+        // the system's Downloads documents provider, as the package manager lists document providers
+        ComponentName downloads = new ComponentName(App.getContext(), "com.android.providers.downloads.documents");
+        ProviderInfo info = new ProviderInfo();
+        info.authority = downloads.getClassName();
+        info.packageName = downloads.getPackageName();
+        info.name = downloads.getClassName();
+        shadowOf(App.getContext().getPackageManager()).addOrUpdateProvider(info);
+        shadowOf(App.getContext().getPackageManager()).addIntentFilterForProvider(downloads, new IntentFilter(DocumentsContract.PROVIDER_INTERFACE));
+        assertEquals("/sdcard/DCIM/tv.jpg", FilePathUtils.getFilePath(App.getContext(), Uri.parse("content://com.android.providers.downloads.documents/document/12")));
+        assertNull(FilePathUtils.getFilePath(App.getContext(), Uri.parse("content://com.android.providers.downloads.documents/document/msf%3A12")));
     }
 
     @Test
@@ -199,6 +217,8 @@ public class UnusedPartsTest {
         page.showData(Arrays.asList("客厅电视", "卧室电视"));
         assertEquals(2, page.adapter.getData().size());
         assertFalse(page.binding.swipeRefreshLayout.isRefreshing());
+        page.helper.refresh();
+        assertEquals(2, page.refreshes);
     }
 
     @Test

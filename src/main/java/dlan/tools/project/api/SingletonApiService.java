@@ -19,7 +19,7 @@ import okhttp3.RequestBody;
  * get the same delegate for the life of the process.
  */
 public class SingletonApiService implements ApiService{
-    private static SingletonApiService instance;
+    private static volatile SingletonApiService instance;
     private ApiService delegate;
 
     private SingletonApiService(ApiService delegate){
@@ -27,8 +27,8 @@ public class SingletonApiService implements ApiService{
     }
 
     /**
-     * Double-checked locking creates the instance lazily on first call; the field is not volatile,
-     * so the unsynchronized first read carries no visibility guarantee.
+     * Double-checked locking creates the instance lazily on first call; the field is volatile, so
+     * the unsynchronized first read sees only a fully built instance.
      */
     public static SingletonApiService getInstance(){
         if(null == instance){

@@ -248,6 +248,8 @@ public class PageHelper<T> {
                 && adapter.getData().size() == 0) {
             if (!StringUtils.isBlank(message)) {
                 errorView.getTvText().setText(message);
+            } else {
+                errorView.getTvText().setText("加载出错了");
             }
             adapter.setEmptyView(errorView);
             adapter.setNewInstance(null);
@@ -259,9 +261,10 @@ public class PageHelper<T> {
     public void refresh() {
         //开始刷新数据
         currentPage = startPage;
-        //显示刷新动画
-        if (refreshView != null) {
+        //显示刷新动画 (its listener calls refresh() again, and that call loads the first page)
+        if (refreshView != null && !refreshView.isRefreshing()) {
             refreshView.setRefreshing(true);
+            return;
         }
         //如果第一次加载数据为空，显示loading UI
         if (adapter.getData().size() == 0) {

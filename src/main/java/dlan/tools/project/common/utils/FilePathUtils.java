@@ -96,10 +96,11 @@ public class FilePathUtils {
         if(cursor != null){
             int column_index = cursor.
                     getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            // The return value of moveToFirst is ignored, so an empty cursor makes getString throw
-            // instead of returning null.
-            cursor.moveToFirst();
-            path = cursor.getString(column_index);
+            // An empty cursor leaves the path null.
+            if (cursor.moveToFirst()) {
+                path = cursor.getString(column_index);
+            }
+            cursor.close();
         }
 
         return path;
@@ -145,7 +146,10 @@ public class FilePathUtils {
                 if (id.startsWith("raw:")) {
                     return id.replaceFirst("raw:", "");
                 }
-                // Long.valueOf throws NumberFormatException for any other id that is not numeric.
+                // Any other id that is not numeric (such as "msf:12") names no download row here.
+                if (!id.matches("\\d+")) {
+                    return null;
+                }
                 Uri contentUriSub = ContentUris.withAppendedId(
                 Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
                 filePath = getDataColumn(context, contentUriSub, null, null);
@@ -155,8 +159,8 @@ public class FilePathUtils {
                 String type = split[0];
 
                 Uri contentUriSub = null;
-                // For a type other than image, video or audio, contentUriSub stays null and is
-                // passed to the query anyway.
+                // For a type other than image, video or audio, contentUriSub stays null and so does
+                // the path.
                 if ("image".equals(type)) {
                     contentUriSub = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                 } else if ("video".equals(type)) {
@@ -169,7 +173,9 @@ public class FilePathUtils {
                 // The media id is the part after the colon, for example "image:42" selects the row
                 // with _id 42.
                 String[] selectionArgs = new String[]{split[1]};
-                filePath = getDataColumn(context, contentUriSub, selection, selectionArgs);
+                if (contentUriSub != null) {
+                    filePath = getDataColumn(context, contentUriSub, selection, selectionArgs);
+                }
             }
         } else {
             if ("content".equalsIgnoreCase(contentUri.getScheme())) {
