@@ -127,6 +127,10 @@ public class CastingTest {
         buttons.findViewById(R.id.play).performClick();
         idle(10);
         assertEquals("start", recorder.events.get(recorder.events.size() - 1));
+        View expanded = notification.bigContentView.apply(App.getContext(), new FrameLayout(App.getContext()));
+        expanded.findViewById(R.id.play).performClick();
+        idle(10);
+        assertEquals("pause", recorder.events.get(recorder.events.size() - 1));
     }
 
     @Test

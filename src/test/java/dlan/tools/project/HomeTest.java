@@ -1,11 +1,13 @@
 package dlan.tools.project;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +67,14 @@ public class HomeTest {
 
     private static void click(RecyclerView list, int position) {
         TestSupport.row(list, position).performClick();
+    }
+
+    /** Holds a finger on the row past the long-press time, then lifts it. */
+    private static void longPress(View row) {
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -130,6 +141,11 @@ public class HomeTest {
         assertTrue(pages.get(0) instanceof HomeDlanHistoryFragment && pages.get(1) instanceof HomeCollectionHistoryFragment);
         assertEquals(2, adapterOf(cast, R.id.recordRecycler).getData().size());
         assertEquals(1, adapterOf(collected, R.id.recordRecycler).getData().size());
+
+        longPress(TestSupport.row(cast.findViewById(R.id.recordRecycler), 0));
+        longPress(TestSupport.row(collected.findViewById(R.id.recordRecycler), 0));
+        assertEquals(2, ShadowDialog.getShownDialogs().size());
+        assertNull(shadowOf(record.getActivity()).getNextStartedActivity());
 
         TestSupport.row(cast.findViewById(R.id.recordRecycler), 0).findViewById(R.id.clean).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
