@@ -7,7 +7,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import dlan.tools.project.base.mvp.EventBusHelper;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -56,7 +58,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                     public void onNext(String data) {
                         LogUtils.log(TAG, "onResponse：" + data);
                         WxLoginBean bean = JsonUtils.fromJson(data, WxLoginBean.class);
-                        WXEntryActivity.dispatchLogin(WXEntryActivity.this, bean);
+                        loginWithBean(bean);
                     }
                     @Override
                     public void onError(Throwable throwable) {
@@ -101,7 +103,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                                 finish();
                             }
                         });
-                        com.lxj.xpopup.XPopup.Builder popupDialog = new com.lxj.xpopup.XPopup.Builder(WXEntryActivity.this);
+                        XPopup.Builder popupDialog = new XPopup.Builder(WXEntryActivity.this);
                         popupDialog.isDestroyOnDismiss(true).popupAnimation(PopupAnimation.TranslateAlphaFromTop).hasShadowBg(true).asCustom(boxExplainDialog).show();
                     }
                 });
@@ -131,7 +133,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                             e.printStackTrace();
                         }
                         LogUtils.log(TAG, "onResponse：" + open_id);
-                        WXEntryActivity.dispatchUserInfo(WXEntryActivity.this, access_token, open_id);
+                        fetchUserInfo(access_token, open_id);
                     }
                     @Override
                     public void onError(Throwable throwable) {
@@ -153,7 +155,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
     public void onReq(BaseReq baseReq) {}
     @Override
     public void onResp(BaseResp resp) {
-        if (resp.getType() == 2){
+        if (resp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX){
             switch (resp.errCode){
                 case BaseResp.ErrCode.ERR_AUTH_DENIED: {
                     this.finish();
@@ -173,7 +175,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
              finish();
                         }
                     });
-                    com.lxj.xpopup.XPopup.Builder popupDialog= new com.lxj.xpopup.XPopup.Builder(this);
+                    XPopup.Builder popupDialog= new XPopup.Builder(this);
                     popupDialog.isDestroyOnDismiss(true)
                             .popupAnimation(PopupAnimation.TranslateAlphaFromTop)
                             .hasShadowBg(true)
@@ -210,12 +212,6 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
         }
     }
 
-    public static void dispatchLogin(WXEntryActivity activity, WxLoginBean bean) {
-        activity.loginWithBean(bean);
-    }
-    public static void dispatchUserInfo(WXEntryActivity activity, String access_token, String open_id) {
-        activity.fetchUserInfo(access_token, open_id);
-    }
 
 
 }

@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Map;
 
 public class BecomeMemberActivity extends BaseActivity<ActivityBecomeMemberBinding, BecomeMemberPresenter>
-        implements BecomeMemberContract.View2 {
+        implements BecomeMemberContract.BecomeMemberView {
     private static final String TAG = "BecomeMemberActivity";
     private BecomeMemberAdapter adapter;
 
@@ -184,8 +184,8 @@ public class BecomeMemberActivity extends BaseActivity<ActivityBecomeMemberBindi
     }
 
     @Override
-    public void returnBecomeMemberList(List<RewardEntity> Entities) {
-        adapter.setList(Entities);
+    public void returnBecomeMemberList(List<RewardEntity> entities) {
+        adapter.setList(entities);
     }
 
     @Override

@@ -10,13 +10,13 @@ import java.util.List;
 import java.util.Map;
 
 public interface BecomeMemberContract {
-    interface View2 extends BaseView {
-        void returnBecomeMemberList(List<RewardEntity> Entities);
+    interface BecomeMemberView extends BaseView {
+        void returnBecomeMemberList(List<RewardEntity> entities);
 
-        void returnRewardUrl(RewardEntityPay money);
+        void returnRewardUrl(RewardEntityPay rewardEntityPay);
     }
 
-    abstract class Presenter extends BasePresenter<View2> {
+    abstract class Presenter extends BasePresenter<BecomeMemberView> {
 
         public abstract void loadBecomeMembers(Map<String, String> parames);
 

@@ -1,7 +1,5 @@
 package dlan.tools.project.ui.become_meber;
 
-import dlan.tools.project.base.mvp.BaseView;
-
 import dlan.tools.project.api.utils.CommonSubscriber;
 import dlan.tools.project.api.utils.RequestBodies;
 import dlan.tools.project.api.SingletonApiService;
@@ -13,14 +11,6 @@ import java.util.Map;
 
 public class BecomeMemberPresenter extends BecomeMemberContract.Presenter {
 
-    public static BaseView getBecomeMemberView(BecomeMemberPresenter presenter) {
-        return presenter.view;
-    }
-
-    public static BaseView getRewardView(BecomeMemberPresenter presenter) {
-        return presenter.view;
-    }
-
     @Override
     public void loadBecomeMembers(Map<String, String> parames) {
         addSubscription(SingletonApiService.getInstance()
@@ -30,8 +20,7 @@ public class BecomeMemberPresenter extends BecomeMemberContract.Presenter {
                     @Override
                     public void onNext(List<RewardEntity> entities) {
                         super.onNext(entities);
-                        ((BecomeMemberContract.View2) getBecomeMemberView(BecomeMemberPresenter.this))
-                                .returnBecomeMemberList(entities);
+                        view.returnBecomeMemberList(entities);
                     }
 
                     @Override
@@ -50,8 +39,7 @@ public class BecomeMemberPresenter extends BecomeMemberContract.Presenter {
                     @Override
                     public void onNext(RewardEntityPay rewardEntityPay) {
                         super.onNext(rewardEntityPay);
-                        ((BecomeMemberContract.View2) getRewardView(BecomeMemberPresenter.this))
-                                .returnRewardUrl(rewardEntityPay);
+                        view.returnRewardUrl(rewardEntityPay);
                     }
 
                     @Override

@@ -105,12 +105,12 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MinePresente
    * Without a remembered device connection, the user goes to device binding with "1" instead of
    * the picker. Capture stores files through this package's ".fileprovider" authority in "album".
    */
-  private void startPicker(Set<MimeType> selectedUris) {
+  private void startPicker(Set<MimeType> mimeTypes) {
     if (DeviceManager.getInstance().getLastConnectInfo() == null) {
       BindDeviceActivity.invoke(getActivity(), "1");
     } else {
       Matisse.from(getActivity())
-          .choose(selectedUris, false)
+          .choose(mimeTypes, false)
           .countable(false)
           .capture(false)
           .captureStrategy(new CaptureStrategy(true, App.getInstance().getPackageName() + ".fileprovider", "album"))
@@ -300,7 +300,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MinePresente
               ToastUtils.show("您未同意权限：无法读取本地文件，导致无法投屏");
             }
             // MimeType.ofVideo() selects the media set for video; pickImage passes MimeType.ofImage() instead.
-            openPicker(MineFragment.this, MimeType.ofVideo());
+            startPicker(MimeType.ofVideo());
           }
 
           @Override
@@ -332,7 +332,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MinePresente
             if (!b) {
               ToastUtils.show("您未同意权限：无法读取本地文件，导致无法投屏");
             }
-            openPicker(MineFragment.this, MimeType.ofImage());
+            startPicker(MimeType.ofImage());
           }
 
           @Override
@@ -346,12 +346,5 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MinePresente
 
           }
         });
-  }
-
-  /**
-   * Static bridge so the anonymous Observer can reach the fragment's private startPicker.
-   */
-  static void openPicker(MineFragment context, Set<MimeType> selectedUris) {
-    context.startPicker(selectedUris);
   }
 }

@@ -16,7 +16,7 @@ public class MinePresenterImpl extends MineContract.MinePresenter {
       return;
     }
     // The request is bound to the lifecycle and also added to the subscriptions, so it stops with
-    // its owner. The false passed to CommonSubscriber is its second option.
+    // its owner. The false passed to CommonSubscriber keeps errors off the view.
     addSubscription(SingletonApiService.getInstance()
         .getUserInfo(RequestBodies.buildFormBody(map))
         .compose(getLifecycleProvider().bindToLifecycle())
