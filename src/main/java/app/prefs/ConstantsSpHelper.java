@@ -1,5 +1,6 @@
 package app.prefs;
 
+import dlan.tools.project.api.ApiConstants;
 import dlan.tools.project.common.utils.JsonUtils;
 import dlan.tools.project.common.utils.PreferenceUtils;
 import dlan.tools.project.common.utils.StringUtils;
@@ -21,7 +22,7 @@ public class ConstantsSpHelper {
      * 后台地址，默认为正式服务器
      */
     public static String getBaseUrl() {
-        return PreferenceUtils.getString(PREF_FILE, KEY_BASE_URL, "http://api.example:4433");
+        return PreferenceUtils.getString(PREF_FILE, KEY_BASE_URL, ApiConstants.SERVER_URL);
     }
 
     /**

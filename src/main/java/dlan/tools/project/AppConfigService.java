@@ -12,6 +12,7 @@ import com.umeng.commonsdk.UMConfigure;
 import com.umeng.commonsdk.listener.OnGetOaidListener;
 
 import app.config.AppConstants;
+import app.config.ConfigKeys;
 import app.prefs.ConstantsSpHelper;
 import dlan.tools.project.base.mvp.EventBusHelper;
 import dlan.tools.project.api.SingletonApiService;
@@ -26,7 +27,6 @@ import dlan.tools.project.common.utils.ad.AdSdkInitializer;
 import dlan.tools.project.entity.base.BaseConfigBeen;
 import dlan.tools.project.entity.base.EventMessage;
 import dlan.tools.project.entity.myconfig.AppAdKeyGroMoreConfig;
-import dlan.tools.project.entity.myconfig.AppAdSwitchBeen;
 import dlan.tools.project.entity.myconfig.AppFilterConfig;
 
 import java.util.List;
@@ -48,19 +48,19 @@ public class AppConfigService {
 
     private void loadAdKeyConfig() {
         SingletonApiService.getInstance()
-            .getConfigs("app_ad_key_gro_more")
+            .getConfigs(ConfigKeys.APP_AD_KEY_GRO_MORE)
             .subscribe(new CommonSubscriber<List<BaseConfigBeen>>(null) {
                 @Override
             public void onNext(List<BaseConfigBeen> baseConfigBeens) {
                 super.onNext(baseConfigBeens);
                 // 遍历返回值
                 for(BaseConfigBeen configBeen:baseConfigBeens){
-                    if(configBeen.getFlag().equals("app_ad_key_gro_more")){
+                    if(configBeen.getFlag().equals(ConfigKeys.APP_AD_KEY_GRO_MORE)){
                         LogUtils.d(TAG, "onNext: "+configBeen.getValue());
-                        AppAdKeyGroMoreConfig configBeen1 = JsonUtils.fromJson(configBeen.getValue(), AppAdKeyGroMoreConfig.class);
+                        AppAdKeyGroMoreConfig adKeyConfig = JsonUtils.fromJson(configBeen.getValue(), AppAdKeyGroMoreConfig.class);
                         // The parsed object is serialized back to JSON before saving, and ad SDKs
                         // are initialized only after a matching entry arrives.
-                        AdManager.saveGroMoreJson(JsonUtils.toJson(configBeen1));
+                        AdManager.saveGroMoreJson(JsonUtils.toJson(adKeyConfig));
                         AdSdkInitializer.initAds(App.getContext());
                     }
                 }
@@ -101,19 +101,17 @@ public class AppConfigService {
         onAppConfigHook();
 
         SingletonApiService.getInstance()
-                .getConfigs("app_ad_switch_channel")
+                .getConfigs(ConfigKeys.APP_AD_SWITCH_CHANNEL)
                 .subscribe(new CommonSubscriber<List<BaseConfigBeen>>(null) {
                     @Override
                     public void onNext(List<BaseConfigBeen> baseConfigBeens) {
                         super.onNext(baseConfigBeens);
                         // 遍历返回值
                         for(BaseConfigBeen configBeen:baseConfigBeens){
-                            if(configBeen.getFlag().equals("app_ad_switch_channel")){
+                            if(configBeen.getFlag().equals(ConfigKeys.APP_AD_SWITCH_CHANNEL)){
                                 LogUtils.d(TAG, "onNext: "+configBeen.getValue());
 
-                                AppAdSwitchBeen configBeen1 = JsonUtils.fromJson(configBeen.getValue(), AppAdSwitchBeen.class);
-
-                                // The raw server value is saved, not the parsed object.
+                                // The raw server value is saved as it came.
                                 AdManager.saveShowJson(configBeen.getValue());
                             }
                         }
@@ -134,14 +132,14 @@ public class AppConfigService {
                 });
         // 在设备应用启动参数里去加载后台配置的一些信息
         SingletonApiService.getInstance()
-                .getConfigs("app_parameter")
+                .getConfigs(ConfigKeys.APP_PARAMETER)
                 .subscribe(new CommonSubscriber<List<BaseConfigBeen>>(null) {
                     @Override
                     public void onNext(List<BaseConfigBeen> baseConfigBeens) {
                         super.onNext(baseConfigBeens);
                         // 遍历返回值
                         for(BaseConfigBeen configBeen:baseConfigBeens){
-                            if(configBeen.getFlag().equals("app_parameter")){
+                            if(configBeen.getFlag().equals(ConfigKeys.APP_PARAMETER)){
                                 // Saved for the next launch; initUmengPreInit reads it at startup
                                 // before this request finishes.
                                 ConstantsSpHelper.setAppParame(configBeen.getValue());
@@ -230,28 +228,28 @@ public class AppConfigService {
      * 加载搜索过滤屏蔽词
      */
     public void loadSearchFilter() {
-        SingletonApiService.getInstance().getConfigs("search_filter")
+        SingletonApiService.getInstance().getConfigs(ConfigKeys.SEARCH_FILTER)
                 .subscribe(new CommonSubscriber<List<BaseConfigBeen>>(null) {
                     @Override
                     public void onNext(List<BaseConfigBeen> baseConfigBeens) {
                         super.onNext(baseConfigBeens);
                         // 遍历返回值
                         for(BaseConfigBeen configBeen:baseConfigBeens){
-                            if(configBeen.getFlag().equals("search_filter")){
-                                AppFilterConfig configBeen1 = JsonUtils.fromJson(configBeen.getValue(), AppFilterConfig.class);
+                            if(configBeen.getFlag().equals(ConfigKeys.SEARCH_FILTER)){
+                                AppFilterConfig filterConfig = JsonUtils.fromJson(configBeen.getValue(), AppFilterConfig.class);
                                 // Each field is split on "|"; a blank field leaves the previous
                                 // array unchanged. For example "a|b" becomes ["a", "b"].
-                                String needStr = configBeen1.getType();
+                                String needStr = filterConfig.getType();
                                 if(!StringUtils.isBlank(needStr)) {
                                     AppConstants.blockedKeywords = needStr.split("\\|");
                                 }
 
-                                String filterStr = configBeen1.getName();
+                                String filterStr = filterConfig.getName();
                                 if(!StringUtils.isBlank(filterStr)) {
                                     AppConstants.blockedTerms = filterStr.split("\\|");
                                 }
 
-                                String onlySearchStr = configBeen1.getOnlyType();
+                                String onlySearchStr = filterConfig.getOnlyType();
                                 if(!StringUtils.isBlank(onlySearchStr)) {
                                     AppConstants.cachedKeywords = onlySearchStr.split("\\|");
                                 }

@@ -19,7 +19,7 @@ public class FileManager {
         initExternalDir();
     }
 
-    public static FileManager getFileManager2() { return App.getInstance().getFileManager(); }
+    public static FileManager getFileManager() { return App.getInstance().getFileManager(); }
 
     /** 图片的缓存文件夹 */
     private final static String CACHE_IMAGES_DIR = "cache-images";

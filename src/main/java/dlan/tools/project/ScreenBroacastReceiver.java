@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.blankj.utilcode.util.NotificationUtils;
 import com.hpplay.sdk.source.api.LelinkSourceSDK;
 
+import app.config.AppConstants;
 import dlan.tools.project.common.manager.CastManager;
 import dlan.tools.project.common.utils.LogUtils;
 
@@ -19,9 +20,9 @@ public class ScreenBroacastReceiver extends BroadcastReceiver {
         String action = intent.getAction();
         // Only the "PROJECTION_SCREEN" action is handled; other intents and a null action are
         // ignored.
-        if (action != null && action.equals("PROJECTION_SCREEN")) {
+        if (action != null && action.equals(AppConstants.PROJECTION_SCREEN_KEY)) {
             // A missing extra defaults to 0, which is the fast-forward button.
-            int buttonId = intent.getIntExtra("notify_btn_id", 0);
+            int buttonId = intent.getIntExtra(AppConstants.NOTIFY_BUTTON_ID_KEY, 0);
             LogUtils.i("Receive", "ReceiveId=" + buttonId);
             switch (buttonId) {
                 case 0://快进

@@ -3,6 +3,7 @@ package dlan.tools.project.ui;
 import android.os.Bundle;
 import android.view.View;
 
+import app.config.ConfigKeys;
 import app.prefs.UserSpHelper;
 import dlan.tools.project.App;
 import dlan.tools.project.base.mvp.AppBarActivity;
@@ -24,8 +25,8 @@ public class SetActivity extends AppBarActivity<ActivitySetBinding, BasePresente
         setTitle("设置");
         binding.versionText.setText("当前版本 " + AppInfo.getVersionName(this));
         ViewUtils.setOnClick(binding.checkUpdate, v -> UpdateChecker.checkUpdate(this, true));
-        ViewUtils.setOnClick(binding.privacyPolicy, v -> PrivacyTextActivity.invoke(this, "隐私政策", "privacy_policy_text"));
-        ViewUtils.setOnClick(binding.userAgreement, v -> PrivacyTextActivity.invoke(this, "用户协议", "user_agreement_text"));
+        ViewUtils.setOnClick(binding.privacyPolicy, v -> PrivacyTextActivity.invoke(this, "隐私政策", ConfigKeys.PRIVACY_POLICY_TEXT));
+        ViewUtils.setOnClick(binding.userAgreement, v -> PrivacyTextActivity.invoke(this, "用户协议", ConfigKeys.USER_AGREEMENT_TEXT));
         binding.logout.setVisibility(App.isLogin() ? View.VISIBLE : View.GONE);
         ViewUtils.setOnClick(binding.logout, v -> {
             UserSpHelper.logout();

@@ -11,13 +11,10 @@ import dlan.tools.project.base.mvp.ActivityStack;
 import dlan.tools.project.api.SingletonApiService;
 import dlan.tools.project.api.utils.CommonSubscriber;
 import dlan.tools.project.common.ToastUtils;
-import dlan.tools.project.common.utils.AppInfo;
 import dlan.tools.project.common.utils.JsonUtils;
 import dlan.tools.project.entity.UpdateEntity;
 import dlan.tools.project.entity.VersionUpdateEntitiy;
 import dlan.tools.project.ui.dialog.PopupDialogs;
-
-import java.util.HashMap;
 
 public class UpdateChecker {
 
@@ -29,8 +26,6 @@ public class UpdateChecker {
             e.printStackTrace();
         }
         if (showToast) PopupDialogs.showLoadingDialog(context);
-        HashMap<String, String> paramsHashMap = new HashMap<>();
-        paramsHashMap.put("version_id", String.valueOf(AppInfo.getVersionCode(context)));
         SingletonApiService.getInstance().getVersion()
                 .subscribe(
                         new CommonSubscriber<String>(null) {

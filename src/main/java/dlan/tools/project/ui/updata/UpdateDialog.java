@@ -167,13 +167,13 @@ public class UpdateDialog extends CenterPopupView implements View.OnClickListene
 
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                     if (!activity.getPackageManager().canRequestPackageInstalls()) {
-                                        final Activity activity = ActivityStack.getInstance().getTopActivity();
-                                        new XPopup.Builder(UpdateDialog.this.activity)
+                                        final Activity topActivity = ActivityStack.getInstance().getTopActivity();
+                                        new XPopup.Builder(activity)
                                                 .isDestroyOnDismiss(true)
                                                 .asConfirm("提示",
                                                         "您的手机禁止了APP安装应用，" +
                                                                 "如果您未能安装成功，请先开启安装授权\n\n" +
-                                                                "点击去设置后：\n①：在列表中找到" + UpdateDialog.this.activity.getString(R.string.app_name) +
+                                                                "点击去设置后：\n①：在列表中找到" + activity.getString(R.string.app_name) +
                                                                 "\n②：打开\"允许安装应用\"开关\n③：返回APP继续安装\n\n" +
                                                                 "手机型号众多提示文字稍有区别",
                                                         "取消",
@@ -181,7 +181,7 @@ public class UpdateDialog extends CenterPopupView implements View.OnClickListene
                                                         new OnConfirmListener() {
                                                             @Override
                                                             public void onConfirm() {
-                                                                AppInfo.openInstallSettings(activity);
+                                                                AppInfo.openInstallSettings(topActivity);
                                                             }
                                                         },
                                                         new OnCancelListener() {

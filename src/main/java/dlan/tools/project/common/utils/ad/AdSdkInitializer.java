@@ -91,16 +91,16 @@ public class AdSdkInitializer {
     }
 
     public static String getAndroidId(Context context) {
-        String ANDROID_ID = null;
+        String androidId = null;
         try {
             final ContentResolver cr = context.getContentResolver();
             // ANDROID_ID is read through Settings.System here. Any exception is printed and null
             // is returned.
-            ANDROID_ID = Settings.System.getString(cr, Settings.System.ANDROID_ID);
+            androidId = Settings.System.getString(cr, Settings.System.ANDROID_ID);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return ANDROID_ID;
+        return androidId;
     }
 
     public static void initAds(Context context) {
