@@ -20,6 +20,7 @@ public abstract class GSYVideoView extends FrameLayout {
     public static final int CURRENT_STATE_PREPAREING = 1;
     public static final int CURRENT_STATE_PLAYING = 2;
     public static final int CURRENT_STATE_PAUSE = 5;
+    public static final int CURRENT_STATE_ERROR = 7;
 
     protected String mUrl;
     protected String mTitle;

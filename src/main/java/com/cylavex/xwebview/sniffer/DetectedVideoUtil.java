@@ -127,14 +127,8 @@ public class DetectedVideoUtil {
                     // there.
                     @Override
                     public Response intercept(Chain chain) throws IOException {
-                        Response proceed;
                         Request request = chain.request();
-
-                        try {
-                            proceed = chain.proceed(request);
-                        }catch (Exception e){
-                            throw e;
-                        }
+                        Response proceed = chain.proceed(request);
 
                         Headers requestHeader = request.headers();
                         String currentUrl = requestHeader.get("currentUrl");
@@ -269,7 +263,6 @@ public class DetectedVideoUtil {
         // items. Synchronized like sendHandlerVideo, so a video is never checked against one list
         // and added to the other.
         videoBeenList = new ArrayList<>();
-        videoBeenList.clear();
     }
 
     /**
@@ -307,8 +300,7 @@ public class DetectedVideoUtil {
                         .addHeader("resourceUrl", resourceUrl)
                         .addHeader("webViewListPostion", String.valueOf(webViewListPostion))
                         .addHeader("vipApiListPostion", String.valueOf(vipApiListPostion));
-            Request request;
-            request = builder.build();
+            Request request = builder.build();
 
             // 结果由拦截器处理，回调无需处理
             okHttpClient.newCall(request).enqueue(new Callback() {

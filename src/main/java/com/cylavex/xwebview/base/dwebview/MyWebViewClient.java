@@ -82,7 +82,7 @@ public class MyWebViewClient extends WebViewClient {
         SnifferLogUtil.e(TAG, "onReceivedError 2");
         // From API 23 the request-based onReceivedError below reports errors. Returning here keeps
         // one failure from being reported twice.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return;
         }
         if (this.dWebView.webViewCallBack != null) {
@@ -102,7 +102,7 @@ public class MyWebViewClient extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         // Each shouldInterceptRequest overload bails out on the other's API range, so a request is
         // reported once. This one covers API 21 and up.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return null;
         }
         String url = request.getUrl().toString();
@@ -157,7 +157,7 @@ public class MyWebViewClient extends WebViewClient {
 
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return null;
         }
         // Below API 21, a non-http URL gets this empty text/plain body instead of its real

@@ -28,7 +28,6 @@ import dlan.tools.project.common.utils.database.HistoryDbUtil;
 import dlan.tools.project.common.utils.JsonUtils;
 import dlan.tools.project.common.utils.LogUtils;
 import dlan.tools.project.common.utils.StringUtils;
-import dlan.tools.project.databinding.ActivityBrowserBinding;
 import dlan.tools.project.entity.MyWebSetting;
 import dlan.tools.project.entity.VideoInfoEntity;
 import dlan.tools.project.entity.db.HistoryEntityDB;
@@ -163,7 +162,7 @@ public class BrowserFragment extends BaseWebViewFragment {
         CastManager.getInstance().getMediaInfo().setUserAgent(dWebView.getSettings().getUserAgentString());
         // With a single tab, the header shows the URL until a title arrives.
         if (activity.fragmentList.size() == 1) {
-            ((ActivityBrowserBinding) activity.binding).headTitle.setText(initialUrl);
+            activity.binding.headTitle.setText(initialUrl);
         }
     }
 
@@ -173,22 +172,22 @@ public class BrowserFragment extends BaseWebViewFragment {
     public void updateNavigationButtons() {
         if (webView != null && activity != null && activity.binding != null) {
             if (webView.canGoBack()) {
-                ((ActivityBrowserBinding) activity.binding).ivLeft.setImageResource(R.mipmap.ic_browser_left);
+                activity.binding.ivLeft.setImageResource(R.mipmap.ic_browser_left);
             } else {
-                ((ActivityBrowserBinding) activity.binding).ivLeft.setImageResource(R.mipmap.ic_browser_left_un);
+                activity.binding.ivLeft.setImageResource(R.mipmap.ic_browser_left_un);
             }
             if (webView.canGoForward()) {
-                ((ActivityBrowserBinding) activity.binding).ivRight.setImageResource(R.mipmap.ic_browser_right);
+                activity.binding.ivRight.setImageResource(R.mipmap.ic_browser_right);
             } else {
-                ((ActivityBrowserBinding) activity.binding).ivRight.setImageResource(R.mipmap.ic_browser_right_un);
+                activity.binding.ivRight.setImageResource(R.mipmap.ic_browser_right_un);
             }
             if (videoList != null && videoList.size() != 0) {
-                ((ActivityBrowserBinding) activity.binding).tvDlanNum.setVisibility(View.VISIBLE);
-                ((ActivityBrowserBinding) activity.binding).tvDlanNum.setText(String.valueOf(videoList.size()));
-                ((ActivityBrowserBinding) activity.binding).ivDlan.setImageResource(R.mipmap.ic_browser_dlan);
+                activity.binding.tvDlanNum.setVisibility(View.VISIBLE);
+                activity.binding.tvDlanNum.setText(String.valueOf(videoList.size()));
+                activity.binding.ivDlan.setImageResource(R.mipmap.ic_browser_dlan);
             } else {
-                ((ActivityBrowserBinding) activity.binding).tvDlanNum.setVisibility(View.GONE);
-                ((ActivityBrowserBinding) activity.binding).ivDlan.setImageResource(R.mipmap.ic_browser_dlan_un);
+                activity.binding.tvDlanNum.setVisibility(View.GONE);
+                activity.binding.ivDlan.setImageResource(R.mipmap.ic_browser_dlan_un);
             }
         }
     }
@@ -201,9 +200,9 @@ public class BrowserFragment extends BaseWebViewFragment {
             // The collected entry is looked up by the web view's live URL, not currentUrl.
             historyEntity = HistoryDbUtil.findCollectedByUrl(webView.getUrl());
             if (historyEntity == null) {
-                ((ActivityBrowserBinding) activity.binding).ivCollection.setImageResource(R.mipmap.ic_browser_uncollection);
+                activity.binding.ivCollection.setImageResource(R.mipmap.ic_browser_uncollection);
             } else {
-                ((ActivityBrowserBinding) activity.binding).ivCollection.setImageResource(R.mipmap.ic_browser_collection);
+                activity.binding.ivCollection.setImageResource(R.mipmap.ic_browser_collection);
             }
         }
     }
@@ -231,8 +230,8 @@ public class BrowserFragment extends BaseWebViewFragment {
         // Only the visible tab resets the shared badge, as only it raises it in addSniffedVideo.
         videoList.clear();
         if (tabIndex == activity.currentTab) {
-            ((ActivityBrowserBinding) activity.binding).tvDlanNum.setVisibility(View.GONE);
-            ((ActivityBrowserBinding) activity.binding).ivDlan.setImageResource(R.mipmap.ic_browser_dlan_un);
+            activity.binding.tvDlanNum.setVisibility(View.GONE);
+            activity.binding.ivDlan.setImageResource(R.mipmap.ic_browser_dlan_un);
         }
     }
 
@@ -257,8 +256,8 @@ public class BrowserFragment extends BaseWebViewFragment {
             }
 
             @Override
-            public void onTickDelegate(int m) {
-                LogUtils.info(TAG, "onTickDelegate：" + m);
+            public void onTickDelegate(int remainingTime) {
+                LogUtils.info(TAG, "onTickDelegate：" + remainingTime);
             }
 
         });
@@ -280,7 +279,7 @@ public class BrowserFragment extends BaseWebViewFragment {
     @Override
     public void onPageFinished(final WebView view, String url) {
         super.onPageFinished(view, url);
-        ((ActivityBrowserBinding) activity.binding).headTitle.setTag(null);
+        activity.binding.headTitle.setTag(null);
         updateNavigationButtons();
         updateCollectionIcon();
         // When this is the only tab and auto-finish is set, the first finished page closes the
@@ -359,16 +358,16 @@ public class BrowserFragment extends BaseWebViewFragment {
         if (activity.fragmentList.size() == 1) {
             //如果只有一个页面标签，那就显示网页title
             if (activity.binding != null) {
-                ((ActivityBrowserBinding) activity.binding).headTitle.setText(pageTitle);
+                activity.binding.headTitle.setText(pageTitle);
             }
         } else {
             // With several tabs, the header title is taken only once per navigation. The tag is
             // cleared in shouldOverrideUrlLoading and onPageFinished, so the first title after
             // either of those wins.
-            if (((ActivityBrowserBinding) activity.binding).headTitle.getTag() == null) {
+            if (activity.binding.headTitle.getTag() == null) {
                 if (activity.binding != null) {
-                    ((ActivityBrowserBinding) activity.binding).headTitle.setText(pageTitle);
-                    ((ActivityBrowserBinding) activity.binding).headTitle.setTag(pageTitle);
+                    activity.binding.headTitle.setText(pageTitle);
+                    activity.binding.headTitle.setTag(pageTitle);
                 }
 
             }
@@ -376,19 +375,19 @@ public class BrowserFragment extends BaseWebViewFragment {
     }
 
     @Override
-    public void onResourcesUrl(String url, String contentType, int contentLength, int contentDuration) {
-        super.onResourcesUrl(url, contentType, contentLength, contentDuration);
+    public void onResourcesUrl(String pageUrl, String resourceUrl, int webViewListPostion, int vipApiListPostion) {
+        super.onResourcesUrl(pageUrl, resourceUrl, webViewListPostion, vipApiListPostion);
         if (detectedVideoUtil == null) {
             return;
         }
-        if (!StringUtils.isBlank(url)) {
-            detectedVideoUtil.detectedVideo(url, contentType, contentLength, contentDuration);
+        if (!StringUtils.isBlank(pageUrl)) {
+            detectedVideoUtil.detectedVideo(pageUrl, resourceUrl, webViewListPostion, vipApiListPostion);
         }
     }
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        ((ActivityBrowserBinding) activity.binding).headTitle.setTag(null);
+        activity.binding.headTitle.setTag(null);
         // Blank URLs and the two listed download pages are swallowed. Returning true means the web
         // view never loads them.
         if (StringUtils.isBlank(url)) {
@@ -465,8 +464,7 @@ public class BrowserFragment extends BaseWebViewFragment {
                         // count is never reset, so later pages in this tab get no retries after
                         // three failures.
                         if (BrowserFragment.this.retryCount > 0) {
-                            BrowserFragment browserFragment = BrowserFragment.this;
-                            browserFragment.retryCount--;
+                            retryCount--;
                             BrowserFragment.this.fetchStreamingUrl(url);
                         } else {
                             return;
@@ -492,9 +490,9 @@ public class BrowserFragment extends BaseWebViewFragment {
         // The list always grows, but only the visible tab updates the shared counter badge. Other
         // tabs show their count when updateNavigationButtons runs for them.
         if (tabIndex == activity.currentTab) {
-            ((ActivityBrowserBinding) activity.binding).tvDlanNum.setVisibility(View.VISIBLE);
-            ((ActivityBrowserBinding) activity.binding).tvDlanNum.setText(String.valueOf(videoList.size()));
-            ((ActivityBrowserBinding) activity.binding).ivDlan.setImageResource(R.mipmap.ic_browser_dlan);
+            activity.binding.tvDlanNum.setVisibility(View.VISIBLE);
+            activity.binding.tvDlanNum.setText(String.valueOf(videoList.size()));
+            activity.binding.ivDlan.setImageResource(R.mipmap.ic_browser_dlan);
         }
     }
 }

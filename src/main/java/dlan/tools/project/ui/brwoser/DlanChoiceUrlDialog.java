@@ -59,8 +59,7 @@ public class DlanChoiceUrlDialog extends BottomPopupView implements PageListener
     @Override
     public int getMaxHeight() {
         // Caps the sheet at 65% of the app height, e.g. 2000 gives 1300.
-        int maxHeight = (int) (XPopupUtils.getAppHeight(getContext()) * .65f);
-        return maxHeight;
+        return (int) (XPopupUtils.getAppHeight(getContext()) * .65f);
     }
 
 

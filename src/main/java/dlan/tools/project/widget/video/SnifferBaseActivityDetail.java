@@ -123,10 +123,10 @@ public abstract class SnifferBaseActivityDetail<T extends GSYBaseVideoPlayer, V 
         LogUtils.log(TAG, "playVideo：" + title + "   " + url + "   " + format);
         if (getGSYVideoPlayer() == null) return;
         // 设置属性
-        MyVideoStandard mPlayer = (MyVideoStandard) getGSYVideoPlayer();
-        mPlayer.setUrl(url);
-        mPlayer.setTitle(title);
-        mPlayer.setVideoFormat(format);
+        MyVideoStandard player = (MyVideoStandard) getGSYVideoPlayer();
+        player.setUrl(url);
+        player.setTitle(title);
+        player.setVideoFormat(format);
         GSYBaseVideoPlayer currentPlayer = getGSYVideoPlayer().getCurrentPlayer();
         // A blank title keeps the name already shown in the title view.
         String videoName = StringUtils.isBlank(title) ? currentPlayer.getTitleTextView().getText().toString() : title;
@@ -136,7 +136,7 @@ public abstract class SnifferBaseActivityDetail<T extends GSYBaseVideoPlayer, V 
             currentPlayer.setMapHeadData(headers);
         }
         // Play-while-caching is off when the Exo2 manager is active and on for any other manager.
-        currentPlayer.setUp(url, PlayerFactory.getPlayManager() instanceof Exo2PlayerManager ? false : true, videoName);
+        currentPlayer.setUp(url, !(PlayerFactory.getPlayManager() instanceof Exo2PlayerManager), videoName);
         currentPlayer.startPlayLogic();
     }
 
@@ -204,8 +204,7 @@ public abstract class SnifferBaseActivityDetail<T extends GSYBaseVideoPlayer, V 
     @Override
     public void onQuitFullscreen(String url, Object... objects) {
         LogUtils.log(TAG, "onQuitFullscreen：");
-        // 状态 7：播放出错
-        if (getGSYVideoPlayer().getCurrentPlayer().getCurrentState() == 7 && this instanceof GSYPlayerActivity) {
+        if (getGSYVideoPlayer().getCurrentPlayer().getCurrentState() == GSYVideoView.CURRENT_STATE_ERROR && this instanceof GSYPlayerActivity) {
             finish();
             return;
         }
