@@ -60,24 +60,24 @@ public class ControlActivity extends BaseActivity<ActivityControlBinding, BasePr
      */
     private final INewPlayerListener playerListener = new INewPlayerListener() {
         @Override
-        public void onCompletion(CastBean castBean, int i) {
+        public void onCompletion(CastBean castBean, int code) {
             LogUtils.log(TAG, "onCompletion");
             binding.directionView.setPlaying(false);
         }
 
         @Override
-        public void onError(CastBean castBean, int i, int i1) {
-            LogUtils.log(TAG, "onError：" + i + "---" + i1);
+        public void onError(CastBean castBean, int what, int extra) {
+            LogUtils.log(TAG, "onError：" + what + "---" + extra);
         }
 
         @Override
-        public void onInfo(CastBean castBean, int i, int i1) {
-            LogUtils.log(TAG, "mPushListener onInfo:" + i + "/" + i1);
+        public void onInfo(CastBean castBean, int what, int extra) {
+            LogUtils.log(TAG, "mPushListener onInfo:" + what + "/" + extra);
         }
 
         @Override
-        public void onInfo(CastBean castBean, int i, String s) {
-            LogUtils.log(TAG, "mPushListener onInfo:" + i + "/" + s);
+        public void onInfo(CastBean castBean, int what, String extra) {
+            LogUtils.log(TAG, "mPushListener onInfo:" + what + "/" + extra);
         }
 
         @Override
@@ -104,7 +104,7 @@ public class ControlActivity extends BaseActivity<ActivityControlBinding, BasePr
         }
 
         @Override
-        public void onSeekComplete(CastBean castBean, int i) {
+        public void onSeekComplete(CastBean castBean, int position) {
             LogUtils.log(TAG, "onSeekComplete");
         }
 
@@ -200,11 +200,11 @@ public class ControlActivity extends BaseActivity<ActivityControlBinding, BasePr
     }
 
     /**
-     * p is the chosen index in the speed list, kept so the dialog reopens on it; text "1.25X"
-     * becomes "1.25".
+     * position is the chosen index in the speed list, kept so the dialog reopens on it; text
+     * "1.25X" becomes "1.25".
      */
-    private void onSpeedSelected(int p, String text) {
-        CastManager.getInstance().getMediaInfo().setSendRatePosition(p);
+    private void onSpeedSelected(int position, String text) {
+        CastManager.getInstance().getMediaInfo().setSendRatePosition(position);
         setPlaybackRate(text.replace("X", ""));
     }
 
@@ -228,11 +228,11 @@ public class ControlActivity extends BaseActivity<ActivityControlBinding, BasePr
         }
         if (!TextUtils.isEmpty(speed)) {
             try {
-                float temp = Float.parseFloat(speed);
+                float rate = Float.parseFloat(speed);
                 // Exact float comparison works because each value is parsed from the same literal
                 // text; any other rate is refused.
-                if (temp == 0.5f || temp == 0.75f || temp == 1.0f || temp == 1.25f || temp == 1.5f || temp == 2.0f) {
-                    LelinkSourceSDK.getInstance().setRate(temp);
+                if (rate == 0.5f || rate == 0.75f || rate == 1.0f || rate == 1.25f || rate == 1.5f || rate == 2.0f) {
+                    LelinkSourceSDK.getInstance().setRate(rate);
                 } else {
                     ToastUtils.show("倍速值无效");
                 }

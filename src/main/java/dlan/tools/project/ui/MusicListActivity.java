@@ -15,7 +15,6 @@ import dlan.tools.project.common.AlbumArtUtils;
 import dlan.tools.project.common.manager.CastManager;
 import dlan.tools.project.common.utils.FileUtil;
 import dlan.tools.project.databinding.ActivityMusicListBinding;
-import dlan.tools.project.entity.Song;
 import dlan.tools.project.ui.adapter.MusicListAdapter;
 
 /**
@@ -26,12 +25,12 @@ public class MusicListActivity extends AppBarActivity<ActivityMusicListBinding, 
     private MusicListAdapter adapter;
 
     /**
-     * i is the tapped row index, used to read the same Song from the adapter data for both path
-     * and name.
+     * position is the tapped row index, used to read the same Song from the adapter data for both
+     * path and name.
      */
-    private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // 101: audio cast type
-        CastManager.getInstance().cast(this, String.valueOf(FileUtil.getFileUri(this, ((Song) adapter.getData().get(i)).path)), ((Song) adapter.getData().get(i)).name, 101, true);
+        CastManager.getInstance().cast(this, String.valueOf(FileUtil.getFileUri(this, adapter.getData().get(position).path)), adapter.getData().get(position).name, 101, true);
     }
 
     @Override

@@ -44,13 +44,10 @@ public class CastManager {
     }
 
     public static CastManager getInstance() {
-        // Locking on every call makes creation happen at most once; the nested lock on the same
-        // monitor is reentrant and changes nothing.
+        // Locking on every call makes creation happen at most once.
         synchronized (CastManager.class) {
-            synchronized (CastManager.class) {
-                if (instance == null) {
-                    instance = new CastManager();
-                }
+            if (instance == null) {
+                instance = new CastManager();
             }
             return instance;
         }
@@ -118,7 +115,7 @@ public class CastManager {
         }
 
         @Override
-        public void onError(CastBean castBean, int unKnow, int errCode) {
+        public void onError(CastBean castBean, int what, int errCode) {
             // Every branch, including default, assigns msg, so the isEmpty fallback on the log
             // line below never fires.
             String msg = "";
@@ -140,9 +137,9 @@ public class CastManager {
                     msg = "未知异常";
                     break;
             }
-            LogUtils.log(TAG, "onError：" + (TextUtils.isEmpty(msg) ? "推送 onError " + unKnow + "/" + errCode : msg));
+            LogUtils.log(TAG, "onError：" + (TextUtils.isEmpty(msg) ? "推送 onError " + what + "/" + errCode : msg));
             for (INewPlayerListener listener : listeners) {
-                listener.onError(castBean, unKnow, errCode);
+                listener.onError(castBean, what, errCode);
             }
             mediaInfo.setPlay(false);
         }
@@ -156,10 +153,10 @@ public class CastManager {
         }
 
         @Override
-        public void onInfo(CastBean castBean, int i, String s) {
-            LogUtils.log(TAG, "onInfo2：" + i + "---" + s);
+        public void onInfo(CastBean castBean, int what, String extra) {
+            LogUtils.log(TAG, "onInfo2：" + what + "---" + extra);
             for (INewPlayerListener listener : listeners) {
-                listener.onInfo(castBean, i, s);
+                listener.onInfo(castBean, what, extra);
             }
 
         }

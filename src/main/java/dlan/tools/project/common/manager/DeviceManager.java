@@ -42,10 +42,8 @@ public class DeviceManager {
 
     public static DeviceManager getInstance() {
         synchronized (DeviceManager.class) {
-            synchronized (DeviceManager.class) {
-                if (instance == null) {
-                    instance = new DeviceManager();
-                }
+            if (instance == null) {
+                instance = new DeviceManager();
             }
             return instance;
         }

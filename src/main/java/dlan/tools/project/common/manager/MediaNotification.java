@@ -12,16 +12,16 @@ import androidx.core.app.NotificationCompat;
 
 import com.blankj.utilcode.util.NotificationUtils;
 
+import app.config.AppConstants;
 import dlan.tools.project.R;
 import dlan.tools.project.ui.ControlActivity;
 
 public class MediaNotification implements NotificationHandler {
 
     /**
-     * The underscores are digit separators only; the id is the single int 1184530, reused so each
-     * show() replaces the same notification.
+     * Reused so each show() replaces the same notification.
      */
-    private static final int NOTIFICATION_ID = 1_1_8_4_5_3_0;
+    private static final int NOTIFICATION_ID = 1184530;
     private final Context context;
     private final NotificationManager notificationManager;
     private final String newMessageAction = "NEW_MESSAGE";
@@ -107,25 +107,25 @@ public class MediaNotification implements NotificationHandler {
 
         // Each button uses its notify_btn_id as the request code; equal codes with the same action
         // would make FLAG_UPDATE_CURRENT overwrite one button's extra with another's.
-        Intent playIntent = new Intent("PROJECTION_SCREEN");
-        playIntent.putExtra("notify_btn_id", 2).setPackage(context.getPackageName());
+        Intent playIntent = new Intent(AppConstants.PROJECTION_SCREEN_KEY);
+        playIntent.putExtra(AppConstants.NOTIFY_BUTTON_ID_KEY, 2).setPackage(context.getPackageName());
         PendingIntent playPendingIntent = PendingIntent.getBroadcast(context, 2, playIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         views.setOnClickPendingIntent(R.id.play, playPendingIntent);
 
-        Intent backOffIntent = new Intent("PROJECTION_SCREEN");
-        backOffIntent.putExtra("notify_btn_id", 3).setPackage(context.getPackageName());
+        Intent backOffIntent = new Intent(AppConstants.PROJECTION_SCREEN_KEY);
+        backOffIntent.putExtra(AppConstants.NOTIFY_BUTTON_ID_KEY, 3).setPackage(context.getPackageName());
         PendingIntent backOffPendingIntent = PendingIntent.getBroadcast(context, 3, backOffIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         views.setOnClickPendingIntent(R.id.backOff, backOffPendingIntent);
 
 
-        Intent closeIntent = new Intent("PROJECTION_SCREEN");
-        closeIntent.putExtra("notify_btn_id", 5).setPackage(context.getPackageName());
+        Intent closeIntent = new Intent(AppConstants.PROJECTION_SCREEN_KEY);
+        closeIntent.putExtra(AppConstants.NOTIFY_BUTTON_ID_KEY, 5).setPackage(context.getPackageName());
         PendingIntent closePendingIntent = PendingIntent.getBroadcast(context, 5, closeIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         views.setOnClickPendingIntent(R.id.closeImage, closePendingIntent);
 
 
-        Intent speedIntent = new Intent("PROJECTION_SCREEN");
-        speedIntent.putExtra("notify_btn_id", 0).setPackage(context.getPackageName());
+        Intent speedIntent = new Intent(AppConstants.PROJECTION_SCREEN_KEY);
+        speedIntent.putExtra(AppConstants.NOTIFY_BUTTON_ID_KEY, 0).setPackage(context.getPackageName());
         PendingIntent speedPendingIntent = PendingIntent.getBroadcast(context, 0, speedIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         views.setOnClickPendingIntent(R.id.setSpeed, speedPendingIntent);
     }
