@@ -3,6 +3,7 @@ package dlan.tools.project.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -48,7 +49,7 @@ public class SearchActivity extends AppBarActivity<ActivitySearchBinding, BasePr
         adapter.setOnItemClickListener((a, view, position) -> open(adapter.getData().get(position).getKeyword()));
         adapter.setList(HistorySearchDbUtil.queryAll());
         ViewUtils.setOnClick(binding.searchButton, v -> open(binding.searchEdit.getText().toString()));
-        binding.searchEdit.setOnEditorActionListener((TextView v, int actionId, android.view.KeyEvent event) -> {
+        binding.searchEdit.setOnEditorActionListener((TextView v, int actionId, KeyEvent event) -> {
             if (actionId == EditorInfo.IME_ACTION_GO) {
                 open(v.getText().toString());
                 return true;

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.CenterPopupView;
 
+import app.config.ConfigKeys;
 import app.prefs.SettingSpHelper;
 import dlan.tools.project.R;
 import dlan.tools.project.ui.PrivacyTextActivity;
@@ -34,9 +35,9 @@ public class AgreementConfirmPopupView extends CenterPopupView {
     public void onCreate() {
         super.onCreate();
         findViewById(R.id.userAgreementLink).setOnClickListener(v ->
-                PrivacyTextActivity.invoke(getContext(), "用户协议", "user_agreement_text"));
+                PrivacyTextActivity.invoke(getContext(), "用户协议", ConfigKeys.USER_AGREEMENT_TEXT));
         findViewById(R.id.privacyPolicyLink).setOnClickListener(v ->
-                PrivacyTextActivity.invoke(getContext(), "隐私政策", "privacy_policy_text"));
+                PrivacyTextActivity.invoke(getContext(), "隐私政策", ConfigKeys.PRIVACY_POLICY_TEXT));
         findViewById(R.id.agreeButton).setOnClickListener(v -> {
             SettingSpHelper.markInitialReadme();
             dismiss();

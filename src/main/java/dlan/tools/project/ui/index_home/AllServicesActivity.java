@@ -30,7 +30,7 @@ public class AllServicesActivity extends BasePageActivity<ActivityServicesBindin
      * The position indexes the adapter's current data, so the list must not be replaced between
      * the tap and this lookup.
      */
-    private void onServiceClicked(BaseQuickAdapter adapter1, View view, int position) {
+    private void onServiceClicked(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         BrowserActivity.invoke(this, adapter.getData().get(position).getUrl());
     }
 
@@ -47,7 +47,7 @@ public class AllServicesActivity extends BasePageActivity<ActivityServicesBindin
         setTitle("全部推荐");
         initRecycler(new GridLayoutManager(this, 4));
         mPresenter.loadRecommendUrls();
-        adapter.setOnItemClickListener((AllServicesActivity.this::onServiceClicked));
+        adapter.setOnItemClickListener(this::onServiceClicked);
     }
 
     @Override

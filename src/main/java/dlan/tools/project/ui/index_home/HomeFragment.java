@@ -31,15 +31,15 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, RecommendPre
 
     private void initSearchListeners() {
         // The search icon opens device binding, while the search text opens search.
-        ViewUtils.setOnClick(binding.searchImage, view -> HomeFragment.this.onAddDeviceClick(view));
-        ViewUtils.setOnClick(binding.searchText, view -> HomeFragment.this.onSearchTextClick(view));
+        ViewUtils.setOnClick(binding.searchImage, this::onAddDeviceClick);
+        ViewUtils.setOnClick(binding.searchText, this::onSearchTextClick);
     }
 
     private void initRecommendList() {
         binding.recycle.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         adapter = new RecommendedAdapter();
         binding.recycle.setAdapter(adapter);
-        adapter.setOnItemClickListener((HomeFragment.this::onRecommendItemClick));
+        adapter.setOnItemClickListener(this::onRecommendItemClick);
         // The panel is placed in the R.id.frament container through the child fragment manager, so
         // it belongs to this fragment.
         showChildFragment(HomeRecordFragment.class);
@@ -53,7 +53,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, RecommendPre
         SearchActivity.invoke(getContext());
     }
 
-    private void onRecommendItemClick(BaseQuickAdapter adapter1, View view, int position) {
+    private void onRecommendItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
 
         // The last tile is always the local "more" entry added in returnRecommendUrlData. Tapping
         // it opens the full list instead of a URL.
@@ -114,10 +114,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, RecommendPre
 
     }
 
-    public Fragment showChildFragment(Class<? extends Fragment> aFragmentClass) {
+    public Fragment showChildFragment(Class<? extends Fragment> fragmentClass) {
         // The result is cast to BaseFragment, so the class passed in must extend BaseFragment or
         // the cast throws.
-        return (BaseFragment) ChannelUtils.showFragment(getChildFragmentManager(), R.id.frament, aFragmentClass);
+        return (BaseFragment) ChannelUtils.showFragment(getChildFragmentManager(), R.id.frament, fragmentClass);
     }
 
 }

@@ -45,9 +45,9 @@ public class HomeRecordFragment extends BaseFragment<FragmentHomeRecordBinding, 
     private void showClearDialog(View view) {
         CommonDialog dialog = new CommonDialog(getContext(), "提示", "是否清空全投屏记录？");
 
-        dialog.setOnPositiveButtonClickListener(v -> HomeRecordFragment.onClearConfirmed(dialog, v));
+        dialog.setOnPositiveButtonClickListener(v -> onClearConfirmed(dialog, v));
 
-        new XPopup.Builder(HomeRecordFragment.this.getContext()).isDestroyOnDismiss(true).popupAnimation(PopupAnimation.TranslateAlphaFromTop).hasShadowBg(true).asCustom(dialog).show();
+        new XPopup.Builder(getContext()).isDestroyOnDismiss(true).popupAnimation(PopupAnimation.TranslateAlphaFromTop).hasShadowBg(true).asCustom(dialog).show();
 
     }
 
@@ -75,7 +75,7 @@ public class HomeRecordFragment extends BaseFragment<FragmentHomeRecordBinding, 
         binding.viewPage.setAdapter(pagerAdapter);
         binding.tabselecter.setupWithViewPager(binding.viewPage);
 
-        ViewUtils.setOnClick(binding.clearButton, v -> HomeRecordFragment.this.showClearDialog(v));
+        ViewUtils.setOnClick(binding.clearButton, this::showClearDialog);
 
         // the clear button is only shown on the first (history) tab
         binding.tabselecter.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

@@ -1,5 +1,6 @@
 package dlan.tools.project.ui.index_home;
 
+import app.config.ConfigKeys;
 import dlan.tools.project.api.SingletonApiService;
 import dlan.tools.project.api.utils.CommonSubscriber;
 import dlan.tools.project.common.utils.JsonUtils;
@@ -13,14 +14,14 @@ public class RecommendPresenterImpl extends RecommendContract.RecommendPresenter
     public void loadRecommendUrls() {
         // The request is bound to the view's lifecycle, so a response arriving after the page is
         // destroyed does not reach it.
-        addSubscription(SingletonApiService.getInstance().getConfigs("index_recommend_url").compose(getLifecycleProvider().bindToLifecycle()).subscribeWith(new CommonSubscriber<List<BaseConfigBeen>>(view) {
+        addSubscription(SingletonApiService.getInstance().getConfigs(ConfigKeys.INDEX_RECOMMEND_URL).compose(getLifecycleProvider().bindToLifecycle()).subscribeWith(new CommonSubscriber<List<BaseConfigBeen>>(view) {
             @Override
             public void onNext(List<BaseConfigBeen> baseConfigBeens) {
                 // Only entries whose flag equals the requested key are parsed. Several matches
                 // call the view several times, and no match never calls it, so the view keeps its
                 // previous state.
                 for (BaseConfigBeen been : baseConfigBeens) {
-                    if (been.getFlag().equals("index_recommend_url")) {
+                    if (been.getFlag().equals(ConfigKeys.INDEX_RECOMMEND_URL)) {
                         List<ConfigIndexRecommendUrl> configIndexRecommendUrls = JsonUtils.parseList(been.getValue(), ConfigIndexRecommendUrl.class);
                         view.returnRecommendUrlData(configIndexRecommendUrls);
                     }
