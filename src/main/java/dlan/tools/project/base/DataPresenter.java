@@ -30,8 +30,8 @@ public class DataPresenter extends Contract.Presenter {
     @Override
     public void loadWithUserAgent(String url, String userAgent) {
 
-        // The User-Agent header is added only when userAgent is not blank; otherwise the map is sent
-        // empty.
+        // The User-Agent header is added only when userAgent is not blank; otherwise the map is
+        // sent empty.
         Map<String, String> headers = new ArrayMap<>();
         if (!StringUtils.isBlank(userAgent)) {
             headers.put("User-Agent", userAgent);
